@@ -1,0 +1,27 @@
+package app.coroutine;
+
+import app.util.lazy.Result;
+import app.util.lazy.UnitValue;
+import intrinsics.Intercepted;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CoroutinesKt {
+    public CoroutinesKt() {
+    }
+    public static final <R, T> void startCoroutine(
+            @NotNull Function2<? super R, ? super Continuation<? super T>, ?> $this$startCoroutine,
+            R $this$receiver,
+            @NotNull Continuation<? super T> completion
+    ){
+        Intrinsics.checkNotNullParameter($this$startCoroutine, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        // Creates the coroutine from the function and receiver, passes it through interception,
+        // then starts it by resuming once with a successful Unit result.
+        Intercepted.intercept(
+                Intercepted.create($this$startCoroutine, $this$receiver, completion)
+        ).resumeWith(Result.constructorImpl(UnitValue.INSTANCE));
+    }
+}

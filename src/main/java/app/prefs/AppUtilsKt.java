@@ -1,0 +1,116 @@
+package app.prefs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import h2.Intrinsics;
+import h2.s_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import model.Car;
+import model.Message;
+
+public final class AppUtilsKt {
+    public static final void appendRequiredMark(TextInputLayout $this$appendRequiredMark) {
+        Intrinsics.f($this$appendRequiredMark, "<this>");
+        // A null hint becomes "null *", and each call adds another " *".
+        $this$appendRequiredMark.setHint($this$appendRequiredMark.getHint() + " *");
+    }
+
+    /**
+     * Returns how far the descendant's bottom lies below the visible area, in pixels, or null when
+     * it is fully visible. Example: bottom 1200, height 800, scrollY 300 gives 100.
+     */
+    public static final Integer getDescendantBottomOffset(ViewGroup $this$getDescendantBottomOffset, View child) {
+        Intrinsics.f($this$getDescendantBottomOffset, "<this>");
+        Intrinsics.f(child, "descendant");
+        Rect rect = new Rect();
+        child.getDrawingRect(rect);
+        $this$getDescendantBottomOffset.offsetDescendantRectToMyCoords(child, rect);
+        Integer result = rect.bottom - $this$getDescendantBottomOffset.getHeight() - $this$getDescendantBottomOffset.getScrollY();
+        boolean isBelow = result > 0;
+        return !isBelow ? null : result;
+    }
+
+    public static final void replaceFragment(FragmentActivity $this$replaceFragment, Fragment fragment, String tag, int container) {
+        Intrinsics.f($this$replaceFragment, "<this>");
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(tag, "tag");
+        FragmentManager manager = $this$replaceFragment.getSupportFragmentManager();
+        Intrinsics.e(manager, "supportFragmentManager");
+        FragmentTransaction transaction = manager.beginTransaction();
+        Intrinsics.e(transaction, "manager.beginTransaction()");
+        transaction.g(tag);
+        transaction.p(container, fragment, tag);
+        transaction.i();
+    }
+
+    public static final void scrollToDescendant(ViewGroup $this$scrollToDescendant, View descendant) {
+        Intrinsics.f($this$scrollToDescendant, "<this>");
+        Intrinsics.f(descendant, "descendant");
+        Integer bottomOffset = getDescendantBottomOffset($this$scrollToDescendant, descendant);
+        // Scrolls down only; a descendant above the visible area is left as it is.
+        if (bottomOffset != null) {
+            $this$scrollToDescendant.scrollBy(0, bottomOffset.intValue());
+        }
+    }
+
+    public static final void sendSms(Activity $this$sendSms, String command, String name, String oldPIN) {
+        Intrinsics.f($this$sendSms, "<this>");
+        Intrinsics.f(command, "command");
+        Intrinsics.f(name, "name");
+        Intrinsics.f(oldPIN, "oldPIN");
+
+        AppPreferences prefs = AppPreferences.instance;
+        List<Car> list = prefs.getCarList();
+        // List.get throws IndexOutOfBoundsException when the stored index is out of range, for
+        // example when the list is empty.
+        Car car = list.get(prefs.getSelectedCar());
+
+        s_2 sCompanionObject = s_2.a;
+        String string = String.format("smsto:%s", Arrays.copyOf(new Object[]{car.getDevNumber()}, 1));
+        Intrinsics.e(string, "format(format, *args)");
+        Uri smsUri = Uri.parse(string);
+        Intent smsIntent = new Intent("android.intent.action.SENDTO", smsUri);
+        // An empty PIN falls back to the car's stored PIN, so the SMS body is "PIN command".
+        if (oldPIN.length() == 0) {
+            oldPIN = car.getPin();
+        }
+        smsIntent.putExtra("sms_body", oldPIN + " " + command);
+        smsIntent.putExtra("exit_on_sent", true);
+        $this$sendSms.startActivity(smsIntent);
+
+        // Newest entry first. It is recorded when the SMS screen is started, whether or not the
+        // message is sent.
+        car.getMessages().add(0, (new Message(name, System.currentTimeMillis())));
+        // Keeps at most 999 entries: a list of 999 grows to 1000 here and is trimmed back to 999.
+        if (car.getMessages().size() >= 1000) {
+            car.getMessages().remove(car.getMessages().size() - 1);
+        }
+
+        // The car was changed in place, so saving the list it came from stores the new message.
+        prefs.setCarList(list);
+    }
+
+    public static void sendSmsWithDefaults(Activity activity, String command, String name, String oldPIN, int mask, Object unused) {
+        // Bit 4 set means use the car's stored PIN. Other bits and the last argument are ignored.
+        if ((mask & 4) != 0) {
+            oldPIN = "";
+        }
+
+        sendSms(activity, command, name, oldPIN);
+    }
+}

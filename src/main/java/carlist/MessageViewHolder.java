@@ -1,0 +1,37 @@
+package carlist;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import h2.Intrinsics;
+
+import app.binding.MessageItemBinding;
+
+/**
+ * Keeps the command and time views found once at creation, so each bind only sets text and never
+ * searches the layout.
+ */
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
+    private final TextView command;
+    private final TextView time;
+
+    public MessageViewHolder(MessageItemBinding binding) {
+        super(binding.getRoot());
+        Intrinsics.f(binding, "binding");
+        TextView textView = binding.command;
+        Intrinsics.e(textView, "binding.command");
+        this.command = textView;
+        TextView textView2 = binding.time;
+        Intrinsics.e(textView2, "binding.time");
+        this.time = textView2;
+    }
+
+    public final TextView getCommand() {
+        return this.command;
+    }
+
+    public final TextView getTime() {
+        return this.time;
+    }
+}

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.DefaultConstructorMarker;
-import h2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public final class CarListAdapter extends RecyclerView.Adapter<CarViewHolder> {
     private final CarClickListener onCarClickListener;
 
     public CarListAdapter(CarClickListener onCarClickListener, List<Car> items) {
-        Intrinsics.f(onCarClickListener, "onCarClickListener");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(onCarClickListener, "onCarClickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.onCarClickListener = onCarClickListener;
         this.cars = items;
     }
@@ -33,16 +33,16 @@ public final class CarListAdapter extends RecyclerView.Adapter<CarViewHolder> {
     // Default-argument constructor: bit 2 of the mask takes the car list from the preferences
     public CarListAdapter(CarClickListener carClickListener, List list, int mask, DefaultConstructorMarker marker) {
         // The list is the second parameter, hence bit 2. The listener is never defaulted.
-        this(carClickListener, (mask & 2) != 0 ? AppPreferences.INSTANCE.getCarList() : list);
+        this(carClickListener, (mask & 2) != 0 ? AppPreferences.instance.getCarList() : list);
     }
 
     @Override
     public void onBindViewHolder(CarViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getNameView().setText(this.cars.get(position).getName());
         // Holders are recycled, so the else branch must clear the background. Without it, a reused
         // row would keep the highlight of another car.
-        if (AppPreferences.INSTANCE.getSelectedCar() == position) {
+        if (AppPreferences.instance.getSelectedCar() == position) {
             holder.getLayout().setBackgroundResource(R.color.transparentWhite);
         } else {
             holder.getLayout().setBackgroundResource(0);
@@ -51,9 +51,9 @@ public final class CarListAdapter extends RecyclerView.Adapter<CarViewHolder> {
 
     @Override
     public CarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ListItemCarBinding listItemCarBinding = ListItemCarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(listItemCarBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(listItemCarBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CarViewHolder(listItemCarBinding, this.onCarClickListener);
     }
 
@@ -67,7 +67,7 @@ public final class CarListAdapter extends RecyclerView.Adapter<CarViewHolder> {
      * computed.
      */
     public final void resetCars() {
-        this.cars = AppPreferences.INSTANCE.getCarList();
+        this.cars = AppPreferences.instance.getCarList();
         notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package carlist;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.FragmentPagerBase;
 
@@ -16,7 +16,7 @@ import app.ui2.ControlsFragment;
 public final class CarPagerAdapter extends FragmentPagerBase {
     public CarPagerAdapter(FragmentManager fm) {
         super(fm);
-        Intrinsics.f(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CarPagerAdapter extends FragmentPagerBase {
 
     @Override
     public Fragment getItem(TabIndexHelper customIndexHelper) {
-        Intrinsics.f(customIndexHelper, "customIndexHelper");
+        Intrinsics.checkNotNullParameter(customIndexHelper, "customIndexHelper");
         Fragment result = null;
         switch (customIndexHelper.getIndex()) {
             case 0:
@@ -49,7 +49,7 @@ public final class CarPagerAdapter extends FragmentPagerBase {
 
     @Override
     public int getItemPosition(Object object) {
-        Intrinsics.f(object, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // Runs for each live page when the pager's data set changes, and refreshes the existing
         // fragments in place. The returned position still comes from the base class.
         if (object instanceof CarFragment) {

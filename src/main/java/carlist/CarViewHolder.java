@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ListItemCarBinding;
 
@@ -24,20 +24,20 @@ public final class CarViewHolder extends RecyclerView.ViewHolder {
 
     public CarViewHolder(ListItemCarBinding binding, CarClickListener onCarClickListener) {
         super(binding.getRoot());
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(onCarClickListener, "onCarClickListener");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(onCarClickListener, "onCarClickListener");
         this.listener = onCarClickListener;
-        ConstraintLayout constraintLayout = binding.layout;
-        Intrinsics.e(constraintLayout, "binding.layout");
+        ConstraintLayout constraintLayout = binding.container;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layout");
         this.layout = constraintLayout;
         ImageView imageView = binding.carIcon;
-        Intrinsics.e(imageView, "binding.carIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.carIcon");
         this.icon = imageView;
         TextView textView = binding.carName;
-        Intrinsics.e(textView, "binding.carName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.carName");
         this.nameView = textView;
         ImageView imageView2 = binding.carEdit;
-        Intrinsics.e(imageView2, "binding.carEdit");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.carEdit");
         this.editButton = imageView2;
         // The position given to the listener is looked up at click time rather than captured here,
         // because one holder is rebound to different rows over its life.
@@ -68,12 +68,12 @@ public final class CarViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final void onItemClick(CarViewHolder this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.listener.onCarSelected(this$0.k());
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.listener.onCarSelected(this$0.getAdapterPosition());
     }
 
     private static final void onEditClick(CarViewHolder this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.listener.onCarEdit(this$0.k());
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.listener.onCarEdit(this$0.getAdapterPosition());
     }
 }

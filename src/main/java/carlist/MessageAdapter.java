@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.DefaultConstructorMarker;
-import h2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -25,7 +25,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder
     private List<Message> messages;
 
     public MessageAdapter(List<Message> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.messages = items;
     }
 
@@ -33,12 +33,12 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder
     public MessageAdapter(List list, int mask, DefaultConstructorMarker marker) {
         // The list is the only parameter, hence bit 1. The selected-car index must be a valid
         // position in the stored car list.
-        this((mask & 1) != 0 ? AppPreferences.INSTANCE.getCarList().get(AppPreferences.INSTANCE.getSelectedCar()).getMessages() : list);
+        this((mask & 1) != 0 ? AppPreferences.instance.getCarList().get(AppPreferences.instance.getSelectedCar()).getMessages() : list);
     }
 
     @Override
     public void onBindViewHolder(MessageViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getCommand().setText(this.messages.get(position).getCommand());
         // Timestamps are epoch milliseconds. They are shown in the device's current zone as
         // two-digit day and month, four-digit year and 24-hour time.
@@ -47,9 +47,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder
 
     @Override
     public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MessageItemBinding messageItemBinding = MessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(messageItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(messageItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new MessageViewHolder(messageItemBinding);
     }
 
@@ -63,7 +63,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder
      * changes. Every row is then rebound.
      */
     public final void resetMessages() {
-        this.messages = AppPreferences.INSTANCE.getCarList().get(AppPreferences.INSTANCE.getSelectedCar()).getMessages();
+        this.messages = AppPreferences.instance.getCarList().get(AppPreferences.instance.getSelectedCar()).getMessages();
         notifyDataSetChanged();
     }
 }

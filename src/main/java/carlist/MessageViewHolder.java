@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MessageItemBinding;
 
@@ -18,12 +18,12 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public MessageViewHolder(MessageItemBinding binding) {
         super(binding.getRoot());
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         TextView textView = binding.command;
-        Intrinsics.e(textView, "binding.command");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.command");
         this.command = textView;
         TextView textView2 = binding.time;
-        Intrinsics.e(textView2, "binding.time");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.time");
         this.time = textView2;
     }
 

@@ -3,15 +3,15 @@ package extensions;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextExtensionsKt {
     public static final LayoutInflater layoutInflater(Context $receiver) {
         // Inflater tied to this context, so views it inflates use that context's theme and
         // resources.
-        Intrinsics.g($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         LayoutInflater from = LayoutInflater.from($receiver);
-        Intrinsics.b(from, "LayoutInflater.from(this)");
+        Intrinsics.checkExpressionValueIsNotNull(from, "LayoutInflater.from(this)");
         return from;
     }
 }

@@ -1,7 +1,7 @@
 package model;
 
-import h2.DefaultConstructorMarker;
-import h2.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,12 +19,12 @@ public final class Car {
     private int systemControl;
 
     public Car(String name, String devNumber, String pin, int systemControl, ArrayList<String> phoneNumbers, ArrayList<Message> messages, String output) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(devNumber, "devNumber");
-        Intrinsics.f(pin, "pin");
-        Intrinsics.f(phoneNumbers, "phoneNumbers");
-        Intrinsics.f(messages, "messages");
-        Intrinsics.f(output, "output");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(devNumber, "devNumber");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(phoneNumbers, "phoneNumbers");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.name = name;
         this.devNumber = devNumber;
         this.pin = pin;
@@ -79,25 +79,25 @@ public final class Car {
             return false;
         }
         Car car = (Car) other;
-        if (!Intrinsics.a(this.name, car.name)) {
+        if (!Intrinsics.areEqual(this.name, car.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.devNumber, car.devNumber)) {
+        if (!Intrinsics.areEqual(this.devNumber, car.devNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.pin, car.pin)) {
+        if (!Intrinsics.areEqual(this.pin, car.pin)) {
             return false;
         }
         if (this.systemControl != car.systemControl) {
             return false;
         }
-        if (!Intrinsics.a(this.phoneNumbers, car.phoneNumbers)) {
+        if (!Intrinsics.areEqual(this.phoneNumbers, car.phoneNumbers)) {
             return false;
         }
-        if (!Intrinsics.a(this.messages, car.messages)) {
+        if (!Intrinsics.areEqual(this.messages, car.messages)) {
             return false;
         }
-        return Intrinsics.a(this.output, car.output);
+        return Intrinsics.areEqual(this.output, car.output);
     }
 
     public final String getPin() {
@@ -109,7 +109,7 @@ public final class Car {
     }
 
     public final void setDevNumber(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.devNumber = str;
     }
 
@@ -124,17 +124,17 @@ public final class Car {
     }
 
     public final void setName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public final void setOutput(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.output = str;
     }
 
     public final void setPin(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pin = str;
     }
 

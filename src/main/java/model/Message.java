@@ -1,6 +1,6 @@
 package model;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One sent command with its send time in epoch milliseconds, the unit MessageAdapter formats.
@@ -10,7 +10,7 @@ public final class Message {
     private long timestamp;
 
     public Message(String command, long timestamp) {
-        Intrinsics.f(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         this.command = command;
         this.timestamp = timestamp;
     }
@@ -34,7 +34,7 @@ public final class Message {
         Message message = (Message) other;
         // Both fields must match, so the same command sent at two different milliseconds counts as
         // two messages.
-        return Intrinsics.a(this.command, message.command) && this.timestamp == message.timestamp;
+        return Intrinsics.areEqual(this.command, message.command) && this.timestamp == message.timestamp;
     }
 
     @Override

@@ -2,7 +2,7 @@ package pager;
 
 import androidx.fragment.app.FragmentManager;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common parent for page adapters. It only forwards the fragment manager.
@@ -10,6 +10,6 @@ import h2.Intrinsics;
 public abstract class FragmentPagerBase extends BaseFragmentPagerAdapter {
     protected FragmentPagerBase(FragmentManager fm) {
         super(fm);
-        Intrinsics.g(fm, "fm");
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
     }
 }

@@ -30,14 +30,14 @@ public class ThemeUtils {
     }
 
     public static int compositeColor(int background, int overlay) {
-        return ColorUtils.c(overlay, background);
+        return ColorUtils.compositeColors(overlay, background);
     }
 
     public static int applyAlpha(int base, int color, float alpha) {
         // Scales the color's own alpha, so 255 at 0.5 gives 128 after rounding. Keep the factor
         // within 0 to 1 so the result stays in 0..255.
         int a = Math.round(Color.alpha(color) * alpha);
-        int c = ColorUtils.f(color, a);
+        int c = ColorUtils.setAlphaComponent(color, a);
         return compositeColor(base, c);
     }
 

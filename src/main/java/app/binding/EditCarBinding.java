@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -94,49 +95,49 @@ public final class EditCarBinding {
     // failed, so the message names the first missing view in lookup order.
     missingId: {
       id = R.id.app_name_label;
-      TextView appNameLabel = (TextView) o0.a_2.a(rootView, id);
+      TextView appNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameLabel == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) o0.a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      Button delete = (Button) o0.a_2.a(rootView, id);
+      Button delete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      Button edit = (Button) o0.a_2.a(rootView, id);
+      Button edit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.edit_text_car_name;
-      TextInputEditText editTextCarName = (TextInputEditText) o0.a_2.a(rootView, id);
+      TextInputEditText editTextCarName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextCarName == null) {
         break missingId;
       }
 
       id = R.id.edit_text_car_phone;
-      TextInputEditText editTextCarPhone = (TextInputEditText) o0.a_2.a(rootView, id);
+      TextInputEditText editTextCarPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextCarPhone == null) {
         break missingId;
       }
 
       id = R.id.layout_car_name;
-      SmartTextInputLayout layoutCarName = (SmartTextInputLayout) o0.a_2.a(rootView, id);
+      SmartTextInputLayout layoutCarName = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCarName == null) {
         break missingId;
       }
 
       id = R.id.layout_phone;
-      SmartTextInputLayout layoutPhone = (SmartTextInputLayout) o0.a_2.a(rootView, id);
+      SmartTextInputLayout layoutPhone = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }

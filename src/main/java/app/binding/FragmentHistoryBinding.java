@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 import sk.valretix.snipermax.R;
 
 /**
@@ -66,19 +66,19 @@ public final class FragmentHistoryBinding {
     // missing view in check order.
     missingId: {
       id = R.id.bottom_line;
-      ImageView bottomLine = (ImageView) a_2.a(rootView, id);
+      ImageView bottomLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.fragment_label;
-      TextView fragmentLabel = (TextView) a_2.a(rootView, id);
+      TextView fragmentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLabel == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

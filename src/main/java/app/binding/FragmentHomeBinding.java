@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 import sk.valretix.snipermax.R;
 
 /**
@@ -110,79 +110,79 @@ public final class FragmentHomeBinding {
       id = R.id.bottom_line;
       // A view found under this ID but of another type fails the cast with a ClassCastException
       // rather than the missing-view error.
-      ImageView bottomLine = (ImageView) a_2.a(rootView, id);
+      ImageView bottomLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.bottom_panel;
-      ImageView bottomPanel = (ImageView) a_2.a(rootView, id);
+      ImageView bottomPanel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.button_monitor;
-      ImageView buttonMonitor = (ImageView) a_2.a(rootView, id);
+      ImageView buttonMonitor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonMonitor == null) {
         break missingId;
       }
 
       id = R.id.button_output;
-      ImageView buttonOutput = (ImageView) a_2.a(rootView, id);
+      ImageView buttonOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonOutput == null) {
         break missingId;
       }
 
       id = R.id.button_tow;
-      ImageView buttonTow = (ImageView) a_2.a(rootView, id);
+      ImageView buttonTow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonTow == null) {
         break missingId;
       }
 
       id = R.id.fragment_label;
-      TextView fragmentLabel = (TextView) a_2.a(rootView, id);
+      TextView fragmentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLabel == null) {
         break missingId;
       }
 
       id = R.id.locate_circle;
-      ImageView locateCircle = (ImageView) a_2.a(rootView, id);
+      ImageView locateCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locateCircle == null) {
         break missingId;
       }
 
       id = R.id.locate_icon;
-      ImageView locateIcon = (ImageView) a_2.a(rootView, id);
+      ImageView locateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locateIcon == null) {
         break missingId;
       }
 
       id = R.id.text_locate;
-      TextView textLocate = (TextView) a_2.a(rootView, id);
+      TextView textLocate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLocate == null) {
         break missingId;
       }
 
       id = R.id.text_monitor;
-      TextView textMonitor = (TextView) a_2.a(rootView, id);
+      TextView textMonitor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMonitor == null) {
         break missingId;
       }
 
       id = R.id.text_output;
-      TextView textOutput = (TextView) a_2.a(rootView, id);
+      TextView textOutput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOutput == null) {
         break missingId;
       }
 
       id = R.id.text_tow;
-      TextView textTow = (TextView) a_2.a(rootView, id);
+      TextView textTow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTow == null) {
         break missingId;
       }
 
       id = R.id.top_panel;
-      ImageView topPanel = (ImageView) a_2.a(rootView, id);
+      ImageView topPanel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBindings;
 import sk.valretix.snipermax.R;
 
 /**
@@ -64,19 +64,19 @@ public final class ListItemCarBinding {
     int id;
     missingId: {
       id = R.id.car_edit;
-      ImageView carEdit = (ImageView) a_2.a(rootView, id);
+      ImageView carEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carEdit == null) {
         break missingId;
       }
 
       id = R.id.car_icon;
-      ImageView carIcon = (ImageView) a_2.a(rootView, id);
+      ImageView carIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carIcon == null) {
         break missingId;
       }
 
       id = R.id.car_name;
-      TextView carName = (TextView) a_2.a(rootView, id);
+      TextView carName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carName == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 import com.thisobeystudio.customviewpagerkotlin.viewpager.CustomViewPager;
@@ -108,19 +109,19 @@ public final class MainBinding {
     // then names that view in the exception.
     missingId: {
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) o0.a_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_name_label;
-      TextView appNameLabel = (TextView) o0.a_2.a(rootView, id);
+      TextView appNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameLabel == null) {
         break missingId;
       }
 
       id = R.id.drawer_label;
-      TextView drawerLabel = (TextView) o0.a_2.a(rootView, id);
+      TextView drawerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (drawerLabel == null) {
         break missingId;
       }
@@ -130,7 +131,7 @@ public final class MainBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.drawer_pane;
-      ConstraintLayout drawerPane = (ConstraintLayout) o0.a_2.a(rootView, id);
+      ConstraintLayout drawerPane = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerPane == null) {
         break missingId;
       }
@@ -138,37 +139,37 @@ public final class MainBinding {
       // The field name differs from the id it is read from. Renaming the id in the layout needs
       // the same change here.
       id = R.id.keetec_logo;
-      ImageView brandLogo = (ImageView) o0.a_2.a(rootView, id);
+      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.id.mainViewPager;
-      CustomViewPager mainViewPager = (CustomViewPager) o0.a_2.a(rootView, id);
+      CustomViewPager mainViewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (mainViewPager == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ImageView menu = (ImageView) o0.a_2.a(rootView, id);
+      ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) o0.a_2.a(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.selected_car;
-      TextView selectedCar = (TextView) o0.a_2.a(rootView, id);
+      TextView selectedCar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCar == null) {
         break missingId;
       }
 
       id = R.id.top_panel;
-      LinearLayout topPanel = (LinearLayout) o0.a_2.a(rootView, id);
+      LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

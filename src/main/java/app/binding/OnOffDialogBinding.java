@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import sk.valretix.snipermax.R;
 
@@ -64,19 +65,19 @@ public final class OnOffDialogBinding {
     // buttonOff, buttonOn, img.
     missingId: {
       id = R.id.button_off;
-      Button buttonOff = (Button) o0.a_2.a(rootView, id);
+      Button buttonOff = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonOff == null) {
         break missingId;
       }
 
       id = R.id.button_on;
-      Button buttonOn = (Button) o0.a_2.a(rootView, id);
+      Button buttonOn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonOn == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) o0.a_2.a(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

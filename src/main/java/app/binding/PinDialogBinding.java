@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -74,26 +75,26 @@ public final class PinDialogBinding {
     // exception.
     missingId: {
       id = R.id.button_enter;
-      Button buttonEnter = (Button) o0.a_2.a(rootView, id);
+      Button buttonEnter = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonEnter == null) {
         break missingId;
       }
 
       id = R.id.edit_text_pin;
-      TextInputEditText editTextPin = (TextInputEditText) o0.a_2.a(rootView, id);
+      TextInputEditText editTextPin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPin == null) {
         break missingId;
       }
 
       id = R.id.layout_pin;
       // The cast fails unless the view with this id is a TextInputLayout or a subclass.
-      TextInputLayout layoutPin = (TextInputLayout) o0.a_2.a(rootView, id);
+      TextInputLayout layoutPin = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPin == null) {
         break missingId;
       }
 
       id = R.id.pin_label;
-      TextView pinLabel = (TextView) o0.a_2.a(rootView, id);
+      TextView pinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinLabel == null) {
         break missingId;
       }

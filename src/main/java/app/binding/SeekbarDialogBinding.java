@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import sk.valretix.snipermax.R;
 
@@ -72,25 +73,25 @@ public final class SeekbarDialogBinding {
     // message.
     missingId: {
       id = R.id.button_set;
-      Button buttonSet = (Button) o0.a_2.a(rootView, id);
+      Button buttonSet = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSet == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) o0.a_2.a(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) o0.a_2.a(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      TextView textLabel = (TextView) o0.a_2.a(rootView, id);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }

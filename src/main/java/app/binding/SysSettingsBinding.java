@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import sk.valretix.snipermax.R;
 
@@ -82,38 +83,38 @@ public final class SysSettingsBinding {
     // The first null result breaks to the throw, and id still names that view.
     missingId: {
       id = R.id.app_name_label;
-      TextView appNameLabel = (TextView) o0.a_2.a(rootView, id);
+      TextView appNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameLabel == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) o0.a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) o0.a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       // The field name and the id differ; keep them in step when renaming.
       id = R.id.keetec_logo;
-      ImageView brandLogo = (ImageView) o0.a_2.a(rootView, id);
+      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.id.selected_car;
-      TextView selectedCar = (TextView) o0.a_2.a(rootView, id);
+      TextView selectedCar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedCar == null) {
         break missingId;
       }
 
       id = R.id.top_panel;
-      LinearLayout topPanel = (LinearLayout) o0.a_2.a(rootView, id);
+      LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

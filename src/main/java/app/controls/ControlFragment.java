@@ -40,21 +40,21 @@ public final class ControlFragment extends Fragment {
    private AllSettingsBinding binding;
 
    /**
-    * Scroll offset saved in E0 and reapplied in J0.
+    * Scroll offset saved in onPause and reapplied in onResume.
     */
    private int scrollY;
 
-   // Remembers the scroll position so that J0 can restore it
+   // Remembers the scroll position so that onResume can restore it
    @Override
-   public void E0() {
+   public void onPause() {
       this.scrollY = this.binding.scrollView.getScrollY();
-      super.E0();
+      super.onPause();
    }
 
-   // Restores the scroll position remembered in E0
+   // Restores the scroll position remembered in onPause
    @Override
-   public void J0() {
-      super.J0();
+   public void onResume() {
+      super.onResume();
       final ControlFragment fragment = this;
       // Posted so the scroll runs after the pending layout pass. ScrollView clamps scrollTo to its
       // child's measured size, so an immediate call could land short.
@@ -245,7 +245,7 @@ public final class ControlFragment extends Fragment {
       FragmentActivity activity = fragment.requireActivity();
       String fallbackMessage = fragment.getResources().getString(R.string.fabric);
       AppUtilsKt.sendSmsWithDefaults(activity, "DEFAULT", fallbackMessage, null, 4, null);
-      AppPreferences prefs = AppPreferences.INSTANCE;
+      AppPreferences prefs = AppPreferences.instance;
       List<Car> cars = prefs.getCarList();
       Car car = cars.get(prefs.getSelectedCar());
       // These values are written locally at the same time DEFAULT is sent.

@@ -78,6 +78,13 @@ public final class HelpIntervalFragment extends Fragment {
                 HelpIntervalFragment.onViewCreated$lambda$3(HelpIntervalFragment.this, view2);
             }
         });
+        // Enter checks the fields when it is pressed, so they can be filled after the view is created.
+        fragmentIntervalBinding4.enterButton.setOnClickListener(view2 -> HelpIntervalFragment.this.onEnterClick());
+    }
+
+    // Sends only when all three fields are filled and none shows an error.
+    private void onEnterClick() {
+        FragmentIntervalBinding fragmentIntervalBinding2 = null;
         FragmentIntervalBinding fragmentIntervalBinding5 = this.binding;
         if (fragmentIntervalBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,12 +127,7 @@ public final class HelpIntervalFragment extends Fragment {
                                 } else {
                                     fragmentIntervalBinding2 = fragmentIntervalBinding11;
                                 }
-                                fragmentIntervalBinding2.enterButton.setOnClickListener(new View.OnClickListener() {
-                                    @Override // android.view.View.OnClickListener
-                                    public final void onClick(View view2) {
-                                        HelpIntervalFragment.onViewCreated$lambda$4(HelpIntervalFragment.this, view2);
-                                    }
-                                });
+                                HelpIntervalFragment.onViewCreated$lambda$4(this, fragmentIntervalBinding2.enterButton);
                                 return;
                             }
                             return;
@@ -220,6 +222,6 @@ public final class HelpIntervalFragment extends Fragment {
         // message body.
         String string = this$0.getResources().getString(R.string.interval_config);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.interval_config)");
-        AppUtilsKt.sendSms(activity, str, string, null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, str, string, null, 4, null);
     }
 }

@@ -103,7 +103,7 @@ public final class InputConfigFragment extends Fragment {
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.input_config);
-        AppUtilsKt.sendSms(activity, "INPUT ON 0.2", string + " 0.2", null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT ON 0.2", string + " 0.2", null, 4, null);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class InputConfigFragment extends Fragment {
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.input_config);
-        AppUtilsKt.sendSms(activity, "INPUT ON 1.5", string + " 1.5", null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT ON 1.5", string + " 1.5", null, 4, null);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class InputConfigFragment extends Fragment {
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.input_config);
-        AppUtilsKt.sendSms(activity, "INPUT INP-", string + "-", null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT INP-", string + "-", null, 4, null);
     }
 
     /**
@@ -137,6 +137,6 @@ public final class InputConfigFragment extends Fragment {
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.input_config);
-        AppUtilsKt.sendSms(activity, "INPUT INP+", string + "+", null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT INP+", string + "+", null, 4, null);
     }
 }

@@ -32,9 +32,9 @@ public final class OutputConfigFragment extends Fragment {
     private FragmentOutputBinding binding;
     /**
      * Loaded when the fragment is constructed. onViewCreated picks the selected car from this
-     * list, while E0 reloads it first.
+     * list, while onPause reloads it first.
      */
-    private List<Car> cars = AppPreferences.INSTANCE.getCarList();
+    private List<Car> cars = AppPreferences.instance.getCarList();
 
     /**
      * Reloads the car list and picks the selected car. The label is written only while the label
@@ -42,10 +42,10 @@ public final class OutputConfigFragment extends Fragment {
      * unchanged.
      */
     @Override // androidx.fragment.app.Fragment
-    public void E0() {
+    public void onPause() {
         FragmentOutputBinding fragmentOutputBinding;
-        super.E0();
-        AppPreferences appPreferences = AppPreferences.INSTANCE;
+        super.onPause();
+        AppPreferences appPreferences = AppPreferences.instance;
         this.cars = appPreferences.getCarList();
         // get throws IndexOutOfBoundsException if the selected index is outside the list, for
         // example index 2 with two cars.
@@ -216,7 +216,7 @@ public final class OutputConfigFragment extends Fragment {
                 } else {
                     fragmentOutputBinding14 = binding4;
                 }
-                // E0 checks for this null error before saving the label.
+                // onPause checks for this null error before saving the label.
                 fragmentOutputBinding14.layoutOutputLabel.setError(null);
             }
 
@@ -230,9 +230,9 @@ public final class OutputConfigFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(s, "s");
             }
         });
-        // Uses the same selected index as E0, but against the list loaded when the fragment was
+        // Uses the same selected index as onPause, but against the list loaded when the fragment was
         // built.
-        Car car = this.cars.get(AppPreferences.INSTANCE.getSelectedCar());
+        Car car = this.cars.get(AppPreferences.instance.getSelectedCar());
         this.car = car;
         Car car2 = null;
         if (car == null) {
@@ -274,7 +274,7 @@ public final class OutputConfigFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.output);
         String string2 = this$0.getResources().getString(R.string.output_perm);
-        AppUtilsKt.sendSms(activity, "OUT1 PERMANENT", string + " " + string2, null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 PERMANENT", string + " " + string2, null, 4, null);
     }
 
     private static final void onViewCreated$lambda$1(OutputConfigFragment this$0, View view) {
@@ -283,7 +283,7 @@ public final class OutputConfigFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.output);
         String string2 = this$0.getResources().getString(R.string.output_pulse);
-        AppUtilsKt.sendSms(activity, "OUT1 PULSE", string + " " + string2, null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 PULSE", string + " " + string2, null, 4, null);
     }
 
     private static final void onViewCreated$lambda$2(OutputConfigFragment this$0, View view) {
@@ -292,7 +292,7 @@ public final class OutputConfigFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.output);
         String string2 = this$0.getResources().getString(R.string.output_user);
-        AppUtilsKt.sendSms(activity, "OUT1 USER", string + " " + string2, null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 USER", string + " " + string2, null, 4, null);
     }
 
     private static final void onViewCreated$lambda$3(OutputConfigFragment this$0, View view) {
@@ -301,7 +301,7 @@ public final class OutputConfigFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.output);
         String string2 = this$0.getResources().getString(R.string.output_arm);
-        AppUtilsKt.sendSms(activity, "OUT1 ARM", string + " " + string2, null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 ARM", string + " " + string2, null, 4, null);
     }
 
     /**
@@ -313,7 +313,7 @@ public final class OutputConfigFragment extends Fragment {
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.output);
-        AppUtilsKt.sendSms(activity, "OUT2 30", string + " " + String.valueOf(30), null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT2 30", string + " " + String.valueOf(30), null, 4, null);
     }
 
     /**
@@ -324,6 +324,6 @@ public final class OutputConfigFragment extends Fragment {
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String string = this$0.getResources().getString(R.string.output);
-        AppUtilsKt.sendSms(activity, "OUT2 60", string + " " + String.valueOf(60), null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT2 60", string + " " + String.valueOf(60), null, 4, null);
     }
 }

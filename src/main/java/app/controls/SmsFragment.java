@@ -16,7 +16,7 @@ import app.binding.FragmentTextBinding;
 
 import app.prefs.AppUtilsKt;
 
-import h2.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.valretix.snipermax.R;
 import sk.valretix.snipermax.tools.SmartTextInputLayout;
@@ -31,12 +31,12 @@ public final class SmsFragment extends Fragment {
 
     // Builds the SMS from every filled field without an error and hands it to the sender.
     private static final void onEnterClick(SmsFragment smsFragment, View view) {
-        i_2.f(smsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smsFragment, "this$0");
         StringBuilder sb = new StringBuilder();
         FragmentTextBinding fragmentTextBinding = smsFragment.binding;
         FragmentTextBinding fragmentTextBinding2 = null;
         if (fragmentTextBinding == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding = null;
         }
         // A field goes into the message only if it is non-empty and its layout shows no error.
@@ -45,7 +45,7 @@ public final class SmsFragment extends Fragment {
         if (String.valueOf(fragmentTextBinding.editText1.getText()).length() > 0) {
             FragmentTextBinding fragmentTextBinding3 = smsFragment.binding;
             if (fragmentTextBinding3 == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentTextBinding3 = null;
             }
             // A field flagged too short or too long is left out without any notice, and the other
@@ -58,7 +58,7 @@ public final class SmsFragment extends Fragment {
                 sb.append("TEXT1 ");
                 FragmentTextBinding fragmentTextBinding4 = smsFragment.binding;
                 if (fragmentTextBinding4 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentTextBinding4 = null;
                 }
                 sb.append(String.valueOf(fragmentTextBinding4.editText1.getText()));
@@ -67,20 +67,20 @@ public final class SmsFragment extends Fragment {
         }
         FragmentTextBinding fragmentTextBinding5 = smsFragment.binding;
         if (fragmentTextBinding5 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding5 = null;
         }
         if (String.valueOf(fragmentTextBinding5.editText2.getText()).length() > 0) {
             FragmentTextBinding fragmentTextBinding6 = smsFragment.binding;
             if (fragmentTextBinding6 == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentTextBinding6 = null;
             }
             if (fragmentTextBinding6.layoutText2.getError() == null) {
                 sb.append("TEXT2 ");
                 FragmentTextBinding fragmentTextBinding7 = smsFragment.binding;
                 if (fragmentTextBinding7 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentTextBinding7 = null;
                 }
                 sb.append(String.valueOf(fragmentTextBinding7.editText2.getText()));
@@ -89,20 +89,20 @@ public final class SmsFragment extends Fragment {
         }
         FragmentTextBinding fragmentTextBinding8 = smsFragment.binding;
         if (fragmentTextBinding8 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding8 = null;
         }
         if (String.valueOf(fragmentTextBinding8.editText3.getText()).length() > 0) {
             FragmentTextBinding fragmentTextBinding9 = smsFragment.binding;
             if (fragmentTextBinding9 == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentTextBinding9 = null;
             }
             if (fragmentTextBinding9.layoutText3.getError() == null) {
                 sb.append("TEXT3 ");
                 FragmentTextBinding fragmentTextBinding10 = smsFragment.binding;
                 if (fragmentTextBinding10 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentTextBinding10 = null;
                 }
                 sb.append(String.valueOf(fragmentTextBinding10.editText3.getText()));
@@ -111,20 +111,20 @@ public final class SmsFragment extends Fragment {
         }
         FragmentTextBinding fragmentTextBinding11 = smsFragment.binding;
         if (fragmentTextBinding11 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding11 = null;
         }
         if (String.valueOf(fragmentTextBinding11.editText4.getText()).length() > 0) {
             FragmentTextBinding fragmentTextBinding12 = smsFragment.binding;
             if (fragmentTextBinding12 == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentTextBinding12 = null;
             }
             if (fragmentTextBinding12.layoutText4.getError() == null) {
                 sb.append("TEXT4 ");
                 FragmentTextBinding fragmentTextBinding13 = smsFragment.binding;
                 if (fragmentTextBinding13 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentTextBinding13 = null;
                 }
                 sb.append(String.valueOf(fragmentTextBinding13.editText4.getText()));
@@ -133,20 +133,20 @@ public final class SmsFragment extends Fragment {
         }
         FragmentTextBinding fragmentTextBinding14 = smsFragment.binding;
         if (fragmentTextBinding14 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding14 = null;
         }
         if (String.valueOf(fragmentTextBinding14.editText5.getText()).length() > 0) {
             FragmentTextBinding fragmentTextBinding15 = smsFragment.binding;
             if (fragmentTextBinding15 == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentTextBinding15 = null;
             }
             if (fragmentTextBinding15.layoutText5.getError() == null) {
                 sb.append("TEXT5 ");
                 FragmentTextBinding fragmentTextBinding16 = smsFragment.binding;
                 if (fragmentTextBinding16 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentTextBinding16 = null;
                 }
                 sb.append(String.valueOf(fragmentTextBinding16.editText5.getText()));
@@ -155,20 +155,20 @@ public final class SmsFragment extends Fragment {
         }
         FragmentTextBinding fragmentTextBinding17 = smsFragment.binding;
         if (fragmentTextBinding17 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding17 = null;
         }
         if (String.valueOf(fragmentTextBinding17.editText6.getText()).length() > 0) {
             FragmentTextBinding fragmentTextBinding18 = smsFragment.binding;
             if (fragmentTextBinding18 == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentTextBinding18 = null;
             }
             if (fragmentTextBinding18.layoutText6.getError() == null) {
                 sb.append("TEXT6 ");
                 FragmentTextBinding fragmentTextBinding19 = smsFragment.binding;
                 if (fragmentTextBinding19 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentTextBinding19 = null;
                 }
                 sb.append(String.valueOf(fragmentTextBinding19.editText6.getText()));
@@ -177,13 +177,13 @@ public final class SmsFragment extends Fragment {
         }
         FragmentTextBinding fragmentTextBinding20 = smsFragment.binding;
         if (fragmentTextBinding20 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding20 = null;
         }
         if (String.valueOf(fragmentTextBinding20.editText7.getText()).length() > 0) {
             FragmentTextBinding fragmentTextBinding21 = smsFragment.binding;
             if (fragmentTextBinding21 == null) {
-                i_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentTextBinding21 = null;
             }
             if (fragmentTextBinding21.layoutText7.getError() == null) {
@@ -192,7 +192,7 @@ public final class SmsFragment extends Fragment {
                 sb.append("TEXT7 ");
                 FragmentTextBinding fragmentTextBinding22 = smsFragment.binding;
                 if (fragmentTextBinding22 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     fragmentTextBinding2 = fragmentTextBinding22;
                 }
@@ -205,11 +205,11 @@ public final class SmsFragment extends Fragment {
             // requireActivity throws if the fragment is not attached. The click can only arrive
             // while the view, and so the activity, is present.
             FragmentActivity activity = smsFragment.requireActivity();
-            i_2.e(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             String sb2 = sb.toString();
-            i_2.e(sb2, "sms.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "sms.toString()");
             String sb3 = sb.toString();
-            i_2.e(sb3, "sms.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb3, "sms.toString()");
             // The same built text is passed as both string arguments.
             AppUtilsKt.sendSmsWithDefaults(activity, sb2, sb3, null, 4, null);
         }
@@ -217,12 +217,12 @@ public final class SmsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentTextBinding fragmentTextBinding = this.binding;
         FragmentTextBinding fragmentTextBinding2 = null;
         if (fragmentTextBinding == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding = null;
         }
         SmsFragment smsFragment = this;
@@ -231,7 +231,7 @@ public final class SmsFragment extends Fragment {
         fragmentTextBinding.enterButton.setOnClickListener(view1 -> onEnterClick(smsFragment, view1));
         FragmentTextBinding fragmentTextBinding3 = this.binding;
         if (fragmentTextBinding3 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding3 = null;
         }
         // Validation rule, applied on every edit. Text longer than the layout's counter maximum
@@ -241,14 +241,14 @@ public final class SmsFragment extends Fragment {
         fragmentTextBinding3.editText1.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                i_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 int length = editable.length();
                 // The binding is read again from the fragment on each callback, so every edit sees
                 // the binding as currently stored.
                 FragmentTextBinding binding1 = SmsFragment.getBinding(SmsFragment.this);
                 FragmentTextBinding current = null;
                 if (binding1 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding1 = null;
                 }
                 // The upper bound is checked first, and its branch returns. So an over-long entry
@@ -258,14 +258,14 @@ public final class SmsFragment extends Fragment {
                 if (length > binding1.layoutText1.getCounterMaxLength()) {
                     FragmentTextBinding binding2 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding2 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
                     SmartTextInputLayout smartTextInputLayout = binding2.layoutText1;
                     Resources resources = SmsFragment.this.getResources();
                     FragmentTextBinding binding3 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding3 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         current = binding3;
                     }
@@ -286,7 +286,7 @@ public final class SmsFragment extends Fragment {
                 if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
                     // Clearing the error to null is what lets onEnterClick include this field on
@@ -296,7 +296,7 @@ public final class SmsFragment extends Fragment {
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
                 if (binding5 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     current = binding5;
                 }
@@ -310,42 +310,42 @@ public final class SmsFragment extends Fragment {
             // checking their argument.
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding4 = this.binding;
         if (fragmentTextBinding4 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding4 = null;
         }
         fragmentTextBinding4.editText2.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                i_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 // Same rule as field 1, applied to field 2 and layoutText2.
                 int length = editable.length();
                 FragmentTextBinding binding1 = SmsFragment.getBinding(SmsFragment.this);
                 FragmentTextBinding current = null;
                 if (binding1 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding1 = null;
                 }
                 if (length > binding1.layoutText2.getCounterMaxLength()) {
                     FragmentTextBinding binding2 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding2 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
                     SmartTextInputLayout smartTextInputLayout = binding2.layoutText2;
                     Resources resources = SmsFragment.this.getResources();
                     FragmentTextBinding binding3 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding3 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         current = binding3;
                     }
@@ -359,7 +359,7 @@ public final class SmsFragment extends Fragment {
                 if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
                     binding4.layoutText2.setError((CharSequence) null);
@@ -367,7 +367,7 @@ public final class SmsFragment extends Fragment {
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
                 if (binding5 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     current = binding5;
                 }
@@ -376,42 +376,42 @@ public final class SmsFragment extends Fragment {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding5 = this.binding;
         if (fragmentTextBinding5 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding5 = null;
         }
         fragmentTextBinding5.editText3.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                i_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 // Same rule, applied to field 3 and layoutText3.
                 int length = editable.length();
                 FragmentTextBinding binding1 = SmsFragment.getBinding(SmsFragment.this);
                 FragmentTextBinding current = null;
                 if (binding1 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding1 = null;
                 }
                 if (length > binding1.layoutText3.getCounterMaxLength()) {
                     FragmentTextBinding binding2 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding2 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
                     SmartTextInputLayout smartTextInputLayout = binding2.layoutText3;
                     Resources resources = SmsFragment.this.getResources();
                     FragmentTextBinding binding3 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding3 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         current = binding3;
                     }
@@ -425,7 +425,7 @@ public final class SmsFragment extends Fragment {
                 if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
                     binding4.layoutText3.setError((CharSequence) null);
@@ -433,7 +433,7 @@ public final class SmsFragment extends Fragment {
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
                 if (binding5 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     current = binding5;
                 }
@@ -442,42 +442,42 @@ public final class SmsFragment extends Fragment {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding6 = this.binding;
         if (fragmentTextBinding6 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding6 = null;
         }
         fragmentTextBinding6.editText4.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                i_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 // Same rule, applied to field 4 and layoutText4.
                 int length = editable.length();
                 FragmentTextBinding binding1 = SmsFragment.getBinding(SmsFragment.this);
                 FragmentTextBinding current = null;
                 if (binding1 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding1 = null;
                 }
                 if (length > binding1.layoutText4.getCounterMaxLength()) {
                     FragmentTextBinding binding2 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding2 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
                     SmartTextInputLayout smartTextInputLayout = binding2.layoutText4;
                     Resources resources = SmsFragment.this.getResources();
                     FragmentTextBinding binding3 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding3 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         current = binding3;
                     }
@@ -491,7 +491,7 @@ public final class SmsFragment extends Fragment {
                 if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
                     binding4.layoutText4.setError((CharSequence) null);
@@ -499,7 +499,7 @@ public final class SmsFragment extends Fragment {
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
                 if (binding5 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     current = binding5;
                 }
@@ -508,42 +508,42 @@ public final class SmsFragment extends Fragment {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding7 = this.binding;
         if (fragmentTextBinding7 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding7 = null;
         }
         fragmentTextBinding7.editText5.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                i_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 // Same rule, applied to field 5 and layoutText5.
                 int length = editable.length();
                 FragmentTextBinding binding1 = SmsFragment.getBinding(SmsFragment.this);
                 FragmentTextBinding current = null;
                 if (binding1 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding1 = null;
                 }
                 if (length > binding1.layoutText5.getCounterMaxLength()) {
                     FragmentTextBinding binding2 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding2 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
                     SmartTextInputLayout smartTextInputLayout = binding2.layoutText5;
                     Resources resources = SmsFragment.this.getResources();
                     FragmentTextBinding binding3 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding3 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         current = binding3;
                     }
@@ -557,7 +557,7 @@ public final class SmsFragment extends Fragment {
                 if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
                     binding4.layoutText5.setError((CharSequence) null);
@@ -565,7 +565,7 @@ public final class SmsFragment extends Fragment {
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
                 if (binding5 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     current = binding5;
                 }
@@ -574,42 +574,42 @@ public final class SmsFragment extends Fragment {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding8 = this.binding;
         if (fragmentTextBinding8 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding8 = null;
         }
         fragmentTextBinding8.editText6.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                i_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 // Same rule, applied to field 6 and layoutText6.
                 int length = editable.length();
                 FragmentTextBinding binding1 = SmsFragment.getBinding(SmsFragment.this);
                 FragmentTextBinding current = null;
                 if (binding1 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding1 = null;
                 }
                 if (length > binding1.layoutText6.getCounterMaxLength()) {
                     FragmentTextBinding binding2 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding2 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
                     SmartTextInputLayout smartTextInputLayout = binding2.layoutText6;
                     Resources resources = SmsFragment.this.getResources();
                     FragmentTextBinding binding3 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding3 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         current = binding3;
                     }
@@ -623,7 +623,7 @@ public final class SmsFragment extends Fragment {
                 if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
                     binding4.layoutText6.setError((CharSequence) null);
@@ -631,7 +631,7 @@ public final class SmsFragment extends Fragment {
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
                 if (binding5 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     current = binding5;
                 }
@@ -640,43 +640,43 @@ public final class SmsFragment extends Fragment {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding9 = this.binding;
         if (fragmentTextBinding9 == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             fragmentTextBinding2 = fragmentTextBinding9;
         }
         fragmentTextBinding2.editText7.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                i_2.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 // Same rule, applied to field 7 and layoutText7.
                 int length = editable.length();
                 FragmentTextBinding binding1 = SmsFragment.getBinding(SmsFragment.this);
                 FragmentTextBinding current = null;
                 if (binding1 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding1 = null;
                 }
                 if (length > binding1.layoutText7.getCounterMaxLength()) {
                     FragmentTextBinding binding2 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding2 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding2 = null;
                     }
                     SmartTextInputLayout smartTextInputLayout = binding2.layoutText7;
                     Resources resources = SmsFragment.this.getResources();
                     FragmentTextBinding binding3 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding3 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         current = binding3;
                     }
@@ -690,7 +690,7 @@ public final class SmsFragment extends Fragment {
                 if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
-                        i_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
                     binding4.layoutText7.setError((CharSequence) null);
@@ -698,7 +698,7 @@ public final class SmsFragment extends Fragment {
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
                 if (binding5 == null) {
-                    i_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     current = binding5;
                 }
@@ -707,33 +707,33 @@ public final class SmsFragment extends Fragment {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                i_2.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent set to false, because the fragment framework attaches the
         // returned root to the container itself.
         FragmentTextBinding inflate = FragmentTextBinding.inflate(layoutInflater, viewGroup, false);
-        i_2.e(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         // Assigned before returning so that onViewCreated, which runs next, finds the binding set.
         this.binding = inflate;
         if (inflate == null) {
-            i_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         // The ScrollView root is the fragment's view. Every field and the Enter button live inside
         // it.
         ScrollView root = inflate.getRoot();
-        i_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import app.util.lazy.Result;
-import app.util.lazy.UnitValue;
+import kotlin.Unit;
 import intrinsics.Intercepted;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +22,6 @@ public final class CoroutinesKt {
         // then starts it by resuming once with a successful Unit result.
         Intercepted.intercept(
                 Intercepted.create($this$startCoroutine, $this$receiver, completion)
-        ).resumeWith(Result.constructorImpl(UnitValue.INSTANCE));
+        ).resumeWith(Result.constructorImpl(Unit.INSTANCE));
     }
 }

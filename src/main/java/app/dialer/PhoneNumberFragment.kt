@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 
 import app.binding.CarNumbersBinding
 
-import app.prefs.appendRequiredMark
+import app.prefs.AppUtilsKt.appendRequiredMark
 
 import sk.valretix.snipermax.R
 
@@ -58,7 +58,7 @@ class PhoneNumberFragment : Fragment() {
         binding.numberEdit1.requestFocus()
         imm.showSoftInput(binding.numberEdit1, InputMethodManager.SHOW_IMPLICIT)
 
-        appendRequiredMark(binding.layoutNumber1)
+        appendRequiredMark(binding.numberLayout1)
 
         binding.numberEdit1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { /* NOP */ }
@@ -70,9 +70,9 @@ class PhoneNumberFragment : Fragment() {
                 // fail. An empty field also fails, which is what makes number 1 required.
                 val numMatches = Regex("^\\+[0-9]{10,}$").matches(phone)
                 if (!numMatches) {
-                    binding.layoutNumber1.error = resources.getString(R.string.error_phone_number); return
+                    binding.numberLayout1.error = resources.getString(R.string.error_phone_number); return
                 }
-                binding.layoutNumber1.error = null; return
+                binding.numberLayout1.error = null; return
             }
         })
 
@@ -131,7 +131,7 @@ class PhoneNumberFragment : Fragment() {
                 // untouched optional field does not block submission.
                 if (binding.numberEdit1.text.toString() == resources.getString(R.string.call_prefix)) {
                     binding.numberEdit1.text?.clear()
-                    binding.layoutNumber1.error = null
+                    binding.numberLayout1.error = null
                 }
             }
         }
@@ -196,13 +196,13 @@ class PhoneNumberFragment : Fragment() {
         // Submission needs number 1 and no field error. Otherwise it returns without any message,
         // relying on the errors already shown under the fields.
         if (binding.numberEdit1.text.toString().isNotEmpty()) {
-            if (binding.layoutNumber1.error != null) return
+            if (binding.numberLayout1.error != null) return
             if (binding.numberLayout2.error != null) return
             if (binding.numberLayout3.error != null) return
 
             // Always three strings in field order. Unfilled optional numbers are passed as empty
             // strings.
-            listener.onSubmit(
+            listener.onConfigSelected(*
                 arrayOf(
                     binding.numberEdit1.text.toString(),
                     binding.numberEdit2.text.toString(),

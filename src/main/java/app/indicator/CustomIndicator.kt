@@ -66,7 +66,7 @@ class CustomIndicator(
         val currentItem = viewPager.getCurrentItem()
         adapter = IndicatorAdapter(ctx, itemCount, currentItem)
         recyclerView?.adapter = adapter
-        recyclerView?.o1(currentItem)
+        recyclerView?.scrollToPosition(currentItem)
         recyclerView?.visibility = View.VISIBLE
 
         setupSpanCount(ctx, viewPager, itemCount)
@@ -88,7 +88,7 @@ class CustomIndicator(
             if (spans < 1) return@post // Not a single indicator fits
 
             val layoutManager = recyclerView!!.layoutManager as GridLayoutManager
-            layoutManager.a3(spans)
+            layoutManager.spanCount = spans
             // Height must be set before constrainTo, which reads layoutParams.height. The attach
             // check keeps later page-count updates from adding the view twice.
             calculateHeight(ctx, indicatorWidth, count, spans)
@@ -112,10 +112,10 @@ class CustomIndicator(
         if (recyclerView == null || parentLayout == null || viewPager == null) return
 
         val constraints = ConstraintSet()
-        constraints.i(parentLayout)
-        constraints.f(recyclerView!!.id, viewPager.id)
-        constraints.n(recyclerView!!.id, recyclerView!!.layoutParams.width)
-        constraints.m(recyclerView!!.id, recyclerView!!.layoutParams.height)
+        constraints.clone(parentLayout)
+        constraints.centerHorizontally(recyclerView!!.id, viewPager.id)
+        constraints.constrainWidth(recyclerView!!.id, recyclerView!!.layoutParams.width)
+        constraints.constrainHeight(recyclerView!!.id, recyclerView!!.layoutParams.height)
 
         // 0 and 1 lay the indicator over the pager's top or bottom, 2 and 3 put it above or below the pager
         when (positionMode) {
@@ -145,7 +145,7 @@ class CustomIndicator(
         constrainToPager(constraints, viewPager, ConstraintSet.END)
 
         parentLayout!!.addView(recyclerView)
-        constraints.c(parentLayout)
+        constraints.applyTo(parentLayout)
     }
 
     private fun constrainToPager(set: ConstraintSet?, viewPager: ViewPager?, position: Int) {
@@ -226,7 +226,7 @@ class CustomIndicator(
 
     fun selectPage(page: Int) {
         if (recyclerView != null && adapter != null) {
-            recyclerView!!.o1(page)
+            recyclerView!!.scrollToPosition(page)
             adapter!!.setSelectedIndex(page)
         }
     }

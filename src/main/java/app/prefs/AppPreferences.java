@@ -3,18 +3,18 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j1.e_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
 import model.Car;
 
-import app.util.lazy.l_2;
+import kotlin.Pair;
 
-import x1.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every accessor reads the static field set by init, so init must run before any getter or setter.
@@ -26,10 +26,10 @@ public final class AppPreferences {
     /**
      * Changing any key string leaves values saved under the old key unread.
      */
-    private static final l_2<String, String> carListKey = new l_2<>("car_list", null);
-    private static final l_2<String, Integer> selectedCarKey = new l_2<>("car_selected", 0);
-    private static final l_2<String, Boolean> appLockKey = new l_2<>("app_lock", false);
-    private static final l_2<String, String> appPinKey = new l_2<>("app_pin", null);
+    private static final Pair<String, String> carListKey = new Pair<>("car_list", null);
+    private static final Pair<String, Integer> selectedCarKey = new Pair<>("car_selected", 0);
+    private static final Pair<String, Boolean> appLockKey = new Pair<>("app_lock", false);
+    private static final Pair<String, String> appPinKey = new Pair<>("app_pin", null);
 
     private AppPreferences() {}
 
@@ -37,35 +37,35 @@ public final class AppPreferences {
         // The field is null until init has run.
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
-            Intrinsics.s("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
-        l_2<String, Boolean> key = appLockKey;
-        return preferences.getBoolean(key.c(), key.d());
+        Pair<String, Boolean> key = appLockKey;
+        return preferences.getBoolean(key.getFirst(), key.getSecond());
     }
 
     public final String getAppPin() {
-        String component1 = appPinKey.c();
+        String component1 = appPinKey.getFirst();
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
-            Intrinsics.s("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
         return preferences.getString(component1, null);
     }
 
     public final List<Car> getCarList() {
-        Type type = (new CarListType()).e();
-        e_2 jsonConverter = new e_2();
+        Type type = (new CarListType()).getType();
+        Gson jsonConverter = new Gson();
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
-            Intrinsics.s("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
-        l_2<String, String> key = carListKey;
-        // When the converter returns null, callers get h_2.d() instead.
-        List<Car> carList = (List<Car>) jsonConverter.h(preferences.getString(key.c(), key.d()), type);
-        return carList == null ? h_2.d() : carList;
+        Pair<String, String> key = carListKey;
+        // When the converter returns null, callers get CollectionsKt.emptyList() instead.
+        List<Car> carList = (List<Car>) jsonConverter.fromJson(preferences.getString(key.getFirst(), key.getSecond()), type);
+        return carList == null ? CollectionsKt.emptyList() : carList;
     }
 
     /**
@@ -75,31 +75,31 @@ public final class AppPreferences {
     public final int getSelectedCar() {
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
-            Intrinsics.s("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
-        l_2<String, Integer> key = selectedCarKey;
-        return preferences.getInt(key.c(), key.d());
+        Pair<String, Integer> key = selectedCarKey;
+        return preferences.getInt(key.getFirst(), key.getSecond());
     }
 
     public final void init(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // All values live in one private file; a different name here would start from empty
         // storage.
         SharedPreferences sharedPreferences = context.getSharedPreferences("snipermax", Context.MODE_PRIVATE);
-        Intrinsics.e(sharedPreferences, "context.getSharedPrefere\u2026           MODE\n        )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026           MODE\n        )");
         preferences = sharedPreferences;
     }
 
     public final void setAppLock(boolean value) {
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
-            Intrinsics.s("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
         SharedPreferences.Editor editor = preferences.edit();
-        Intrinsics.e(editor, "editor");
-        editor.putBoolean(appLockKey.c(), value);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        editor.putBoolean(appLockKey.getFirst(), value);
         // apply() writes to disk in the background, but the in-memory value is visible to the next
         // read right away.
         editor.apply();
@@ -108,29 +108,29 @@ public final class AppPreferences {
     public final void setAppPin(String value) {
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
-            Intrinsics.s("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
         SharedPreferences.Editor editor = preferences.edit();
-        Intrinsics.e(editor, "editor");
-        editor.putString(appPinKey.c(), value);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        editor.putString(appPinKey.getFirst(), value);
         editor.apply();
     }
 
     public final void setCarList(List<Car> value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
-            Intrinsics.s("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
-        String component1 = carListKey.c();
+        String component1 = carListKey.getFirst();
         // The whole list, including every car's messages, is serialised and rewritten on each
         // call.
-        String str = (new e_2()).q(value);
+        String str = (new Gson()).toJson(value);
 
         SharedPreferences.Editor editor = preferences.edit();
-        Intrinsics.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString(component1, str);
         editor.apply();
     }
@@ -138,12 +138,12 @@ public final class AppPreferences {
     public final void setSelectedCar(int value) {
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
-            Intrinsics.s("preferences");
+            Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
         SharedPreferences.Editor editor = preferences.edit();
-        Intrinsics.e(editor, "editor");
-        editor.putInt(selectedCarKey.c(), value);
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        editor.putInt(selectedCarKey.getFirst(), value);
         editor.apply();
     }
 }

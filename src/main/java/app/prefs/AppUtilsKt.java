@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import h2.Intrinsics;
-import h2.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +25,7 @@ import model.Message;
 
 public final class AppUtilsKt {
     public static final void appendRequiredMark(TextInputLayout $this$appendRequiredMark) {
-        Intrinsics.f($this$appendRequiredMark, "<this>");
+        Intrinsics.checkNotNullParameter($this$appendRequiredMark, "<this>");
         // A null hint becomes "null *", and each call adds another " *".
         $this$appendRequiredMark.setHint($this$appendRequiredMark.getHint() + " *");
     }
@@ -35,8 +35,8 @@ public final class AppUtilsKt {
      * it is fully visible. Example: bottom 1200, height 800, scrollY 300 gives 100.
      */
     public static final Integer getDescendantBottomOffset(ViewGroup $this$getDescendantBottomOffset, View child) {
-        Intrinsics.f($this$getDescendantBottomOffset, "<this>");
-        Intrinsics.f(child, "descendant");
+        Intrinsics.checkNotNullParameter($this$getDescendantBottomOffset, "<this>");
+        Intrinsics.checkNotNullParameter(child, "descendant");
         Rect rect = new Rect();
         child.getDrawingRect(rect);
         $this$getDescendantBottomOffset.offsetDescendantRectToMyCoords(child, rect);
@@ -46,21 +46,21 @@ public final class AppUtilsKt {
     }
 
     public static final void replaceFragment(FragmentActivity $this$replaceFragment, Fragment fragment, String tag, int container) {
-        Intrinsics.f($this$replaceFragment, "<this>");
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(tag, "tag");
+        Intrinsics.checkNotNullParameter($this$replaceFragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         FragmentManager manager = $this$replaceFragment.getSupportFragmentManager();
-        Intrinsics.e(manager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
         FragmentTransaction transaction = manager.beginTransaction();
-        Intrinsics.e(transaction, "manager.beginTransaction()");
-        transaction.g(tag);
-        transaction.p(container, fragment, tag);
-        transaction.i();
+        Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
+        transaction.addToBackStack(tag);
+        transaction.replace(container, fragment, tag);
+        transaction.commit();
     }
 
     public static final void scrollToDescendant(ViewGroup $this$scrollToDescendant, View descendant) {
-        Intrinsics.f($this$scrollToDescendant, "<this>");
-        Intrinsics.f(descendant, "descendant");
+        Intrinsics.checkNotNullParameter($this$scrollToDescendant, "<this>");
+        Intrinsics.checkNotNullParameter(descendant, "descendant");
         Integer bottomOffset = getDescendantBottomOffset($this$scrollToDescendant, descendant);
         // Scrolls down only; a descendant above the visible area is left as it is.
         if (bottomOffset != null) {
@@ -69,10 +69,10 @@ public final class AppUtilsKt {
     }
 
     public static final void sendSms(Activity $this$sendSms, String command, String name, String oldPIN) {
-        Intrinsics.f($this$sendSms, "<this>");
-        Intrinsics.f(command, "command");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(oldPIN, "oldPIN");
+        Intrinsics.checkNotNullParameter($this$sendSms, "<this>");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(oldPIN, "oldPIN");
 
         AppPreferences prefs = AppPreferences.instance;
         List<Car> list = prefs.getCarList();
@@ -80,9 +80,9 @@ public final class AppUtilsKt {
         // example when the list is empty.
         Car car = list.get(prefs.getSelectedCar());
 
-        s_2 sCompanionObject = s_2.a;
+        StringCompanionObject sCompanionObject = StringCompanionObject.INSTANCE;
         String string = String.format("smsto:%s", Arrays.copyOf(new Object[]{car.getDevNumber()}, 1));
-        Intrinsics.e(string, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
         Uri smsUri = Uri.parse(string);
         Intent smsIntent = new Intent("android.intent.action.SENDTO", smsUri);
         // An empty PIN falls back to the car's stored PIN, so the SMS body is "PIN command".

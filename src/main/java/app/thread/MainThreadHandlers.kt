@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * This object has a method for retrieving a [Handler].
@@ -12,12 +14,12 @@ import android.view.Choreographer
  */
 object MainThreadHandlers {
     /**
-     * Null when creating the main-looper handler or its HandlerContext throws, since runCatching
+     * Null when creating the main-looper handler or its dispatcher throws, since runCatching
      * swallows any exception.
      */
     val dispatcher: HandlerDispatcher? = runCatching {
         val handler = createHandler(Looper.getMainLooper(), true)
-        HandlerContext(handler)
+        handler.asCoroutineDispatcher()
     }.getOrNull()
 
     fun createHandler(looper: Looper?, async: Boolean): Handler {

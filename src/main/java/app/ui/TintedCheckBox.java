@@ -5,25 +5,24 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.n0_2;
-import androidx.core.widget.d_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import c1.c_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialResources;
 
-import com.google.android.material.internal.p_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import h1.a_2;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import p0.b_2;
-import p0.j_2;
-import p0.k_2;
 
 /**
  * Checkbox whose button tint can follow theme colours; the flag is only read in the constructor
  * and applied when the view is attached.
  */
-public class TintedCheckBox extends n0_2 {
-    private static final int DEFAULT_STYLE = j_2.p;
+public class TintedCheckBox extends AppCompatCheckBox {
+    private static final int DEFAULT_STYLE = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
     /**
      * The row order here must match the colour order in getMaterialThemeColorsTintList, since each
      * state set is paired with the colour at the same index.
@@ -42,7 +41,7 @@ public class TintedCheckBox extends n0_2 {
     private ColorStateList tintList;
 
     public TintedCheckBox(Context context, AttributeSet attrs) {
-        this(context, attrs, b_2.x);
+        this(context, attrs, R.attr.checkboxStyle);
     }
 
     /**
@@ -54,21 +53,21 @@ public class TintedCheckBox extends n0_2 {
             return tintList;
         }
 
-        int colorControlActivated = v0.a_2.c(this, b_2.f);
-        int colorSurface = v0.a_2.c(this, b_2.h);
-        int colorOnSurface = v0.a_2.c(this, b_2.k);
+        int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+        int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+        int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
 
         int[] themeEnabledColors;
 
         themeEnabledColors = new int[]{
                 // Enabled and Checked
-                v0.a_2.f(colorOnSurface, colorControlActivated, 1.0f),
+                MaterialColors.layer(colorOnSurface, colorControlActivated, 1.0f),
                 // Enabled and Unchecked
-                v0.a_2.f(colorOnSurface, colorSurface, 0.54f),
+                MaterialColors.layer(colorOnSurface, colorSurface, 0.54f),
                 // Disabled and Checked
-                v0.a_2.f(colorOnSurface, colorSurface, 0.38f),
+                MaterialColors.layer(colorOnSurface, colorSurface, 0.38f),
                 // Disabled and Unchecked
-                v0.a_2.f(colorOnSurface, colorSurface, 0.38f)
+                MaterialColors.layer(colorOnSurface, colorSurface, 0.38f)
         };
 
         tintList = new ColorStateList(ENABLED_STATES, themeEnabledColors);
@@ -78,8 +77,8 @@ public class TintedCheckBox extends n0_2 {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Applies the theme tint only when the flag is set and d_2.b returns null for this view.
-        if (useMaterialThemeColors && d_2.b(this) == null) {
+        // Applies the theme tint only when the flag is set and CompoundButtonCompat.getButtonTintList returns null for this view.
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -87,29 +86,29 @@ public class TintedCheckBox extends n0_2 {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         if (useMaterialThemeColors) {
-            d_2.c(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            d_2.c(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 
     public TintedCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         // The context is wrapped before super runs, so everything below must use getContext()
         // rather than the constructor parameter.
-        super(a_2.c(context, attrs, defStyleAttr, DEFAULT_STYLE), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, DEFAULT_STYLE), attrs, defStyleAttr);
 
         Context context2 = getContext();
 
-        TypedArray attributes = p_2.h(context2, attrs, k_2.d3, defStyleAttr, DEFAULT_STYLE);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialCheckBox, defStyleAttr, DEFAULT_STYLE);
         // An explicit tint attribute is applied right away; the theme-colour flag is only stored
         // here.
-        if (attributes.hasValue(k_2.e3)) {
-            d_2.c(
+        if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(
                     this,
-                    c_2.a(context2, attributes, k_2.e3)
+                    MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialCheckBox_buttonTint)
             );
         }
-        useMaterialThemeColors = attributes.getBoolean(k_2.f3, false);
+        useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // The array is recycled after the last read, so no attribute can be read past this point.
         attributes.recycle();
     }

@@ -1,19 +1,21 @@
 package app.util;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i2.b_2;
-import i2.c_2;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+import kotlin.random.Random;
 
 import java.lang.reflect.Method;
+
+import kotlin.collections.ArraysKt;
 
 public class ThrowableSuppressor {
     /**
      * Does nothing when Throwable has no public addSuppressed(Throwable).
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
-        Intrinsics.f(cause, "cause");
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Method method = MethodCache.addSuppressedMethod;
         if (method != null) {
             try {
@@ -26,8 +28,8 @@ public class ThrowableSuppressor {
         }
     }
 
-    public c_2 createStrategy() {
-        return (new b_2());
+    public Random createStrategy() {
+        return (new PlatformThreadLocalRandom());
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
@@ -46,14 +48,14 @@ public class ThrowableSuppressor {
 
         static {
             Method[] methods = Throwable.class.getMethods();
-            Intrinsics.e(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
 
             Method addMethod = null;
             for (Method it : methods) {
-                if (Intrinsics.a(it.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class[] clazz = it.getParameterTypes();
-                    Intrinsics.e(clazz, "it.parameterTypes");
-                    if (Intrinsics.a(x1.b_2.i(clazz), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(clazz, "it.parameterTypes");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(clazz), Throwable.class)) {
                         addMethod = it;
                         break;
                     }
@@ -64,7 +66,7 @@ public class ThrowableSuppressor {
             Method method = null;
             // The first method with this name is taken, whatever its parameters.
             for (Method element : methods) {
-                if (Intrinsics.a(element.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(element.getName(), "getSuppressed")) {
                     method = element;
                     break;
                 }

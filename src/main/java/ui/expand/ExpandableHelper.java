@@ -6,6 +6,8 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
  * Holds one view's expanded flag and expanded component id, and saves and restores both through a
  * Bundle.
@@ -16,7 +18,7 @@ public final class ExpandableHelper {
     private boolean expanded = false;
     private int expandedComponentId = 0;
 
-    public ExpandableHelper(ExpandableComponent expandableComponent) {
+    public ExpandableHelper(ExpandableWidget expandableComponent) {
         // The component must itself be a View, or this cast throws ClassCastException.
         this.view = (View) expandableComponent;
     }
@@ -57,7 +59,7 @@ public final class ExpandableHelper {
     private void notifyParentCoordinator() {
         ViewParent parent = this.view.getParent();
         if (parent instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) parent).g(this.view);
+            ((CoordinatorLayout) parent).dispatchDependentViewsChanged(this.view);
         }
     }
 }

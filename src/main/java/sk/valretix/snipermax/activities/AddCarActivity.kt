@@ -11,13 +11,13 @@ import app.dialer.CarPinFragment
 import app.dialer.CarSystemFragment
 import app.dialer.PhoneNumberFragment
 import app.prefs.AppPreferences
-import app.prefs.replaceFragment
-import app.prefs.sendSms
+import app.prefs.AppUtilsKt.replaceFragment
+import app.prefs.AppUtilsKt.sendSms
 import model.Car
 import sk.valretix.snipermax.R
 
 /**
- * Four-step wizard. Each fragment reports through onInput: name and device number, PIN, three
+ * Four-step wizard. Each fragment reports through onConfigSelected: name and device number, PIN, three
  * phone numbers, then the system control mode.
  */
 class AddCarActivity : FragmentActivity(), CarInputListener{
@@ -54,12 +54,12 @@ class AddCarActivity : FragmentActivity(), CarInputListener{
             // Back on the first step is hidden again only when there are no saved cars.
             if (step == 0 && cars.isEmpty())
                 binding.backButton.visibility = View.GONE
-            R().b1()
+            supportFragmentManager.popBackStack()
         } else
             finish()
     }
 
-    override fun onInput(vararg strings: String) {
+    override fun onConfigSelected(vararg strings: String) {
         // Incremented first, so the first input is step 1. Expected string counts: 2, 2, 3, 1.
         when (++step) {
             1 -> {

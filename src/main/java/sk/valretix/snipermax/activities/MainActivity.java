@@ -70,7 +70,7 @@ public final class MainActivity extends FragmentActivity implements SelectedCarL
         final CustomViewPager mainViewPager = this.binding.mainViewPager;
         final FragmentManager fragmentManager = getSupportFragmentManager();
         mainViewPager.setAdapter(new CarPagerAdapter(fragmentManager));
-        this.binding.mainViewPager.Z(1, 4, 1);
+        this.binding.mainViewPager.initIndicators(1, 4, 1);
         this.binding.mainViewPager.setCurrentItem(0);
         this.binding.menu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,11 +99,11 @@ public final class MainActivity extends FragmentActivity implements SelectedCarL
     public void refreshSelectedCar() {
         AppPreferences preferences = AppPreferences.instance;
         this.binding.selectedCar.setText(preferences.getCarList().get(preferences.getSelectedCar()).getName());
-        this.binding.mainViewPager.c0();
+        this.binding.mainViewPager.getAdapter().notifyDataSetChanged();
     }
 
     private static final void onMenuButtonClick(final MainActivity this$0, final View message) {
         // 8388611 is Gravity.START
-        this$0.binding.drawerLayout.G(8388611);
+        this$0.binding.drawerLayout.openDrawer(8388611);
     }
 }

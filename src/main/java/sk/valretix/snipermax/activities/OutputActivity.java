@@ -36,12 +36,12 @@ public final class OutputActivity extends Activity {
      */
     private static final void onOutput1OnClick(final OutputActivity this$0, final View message) {
         String output = this$0.getResources().getString(R.string.output1);
-        AppUtilsKt.sendSmsWithDefaults$default(this$0, "OUT1 ON", output + " " + this$0.getResources().getString(R.string.on), null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(this$0, "OUT1 ON", output + " " + this$0.getResources().getString(R.string.on), null, 4, null);
     }
 
     private static final void onOutput1OffClick(final OutputActivity this$0, final View message) {
         String output = this$0.getResources().getString(R.string.output1);
-        AppUtilsKt.sendSmsWithDefaults$default(this$0, "OUT1 OFF", output + " " + this$0.getResources().getString(R.string.off), null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(this$0, "OUT1 OFF", output + " " + this$0.getResources().getString(R.string.off), null, 4, null);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class OutputActivity extends Activity {
         }
 
         String summary = output + " " + progress2 + unit2;
-        AppUtilsKt.sendSmsWithDefaults$default(this$0, msg, summary, null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(this$0, msg, summary, null, 4, null);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class SplashActivity extends FragmentActivity {
                         activity.startMainScreen();
                     }
                 });
-                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().d(activity.getResources().getString(R.string.app_locked)).b(activity.getResources().getString(R.string.authenticate)).c(activity.getResources().getString(R.string.negative)).build();
+                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(activity.getResources().getString(R.string.app_locked)).setSubtitle(activity.getResources().getString(R.string.authenticate)).setNegativeButtonText(activity.getResources().getString(R.string.negative)).build();
                 biometricPrompt.authenticate(promptInfo);
             } else {
                 PinDialogBinding dlgBinding = PinDialogBinding.inflate(LayoutInflater.from(activity.getApplicationContext()));

@@ -18,22 +18,22 @@ import app.dialer.PhoneNumberFragment;
 import model.Car;
 import app.prefs.AppPreferences;
 import app.prefs.AppUtilsKt;
-import settings.ConfirmationFragment;
-import settings.InputFragment;
-import settings.IntervalFragment;
-import settings.OutputFragment;
-import settings.SettingsFragment;
-import settings.TextFragment;
+import app.controls.AlertToggleFragment;
+import app.controls.InputConfigFragment;
+import app.controls.HelpIntervalFragment;
+import app.controls.OutputConfigFragment;
+import app.controls.ControlFragment;
+import app.controls.SmsFragment;
 
 /**
  * Settings screen with two levels. In state 0 SettingsFragment lists the settings. Picking one
  * swaps in its editor and records editState, and the editor's values later come back through
- * handleSettingSelection under that state.
+ * onConfigSelected under that state.
  */
 public final class SysSettingsActivity extends FragmentActivity implements CarInputListener {
     private SysSettingsBinding binding;
     private Car car;
-    private final List<Car> cars;
+    private List<Car> cars;
     /**
      * 0 = menu, 1 = pin, 2 = phone, 3 = control, 4 = confirmation, 5 = output, 6 = input, 7 =
      * interval, 8 = text. The field starts at 0.
@@ -50,12 +50,12 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
      * fall through without sending anything.
      */
     @Override
-    public void handleSettingSelection(final String... strings) {
+    public void onConfigSelected(final String... strings) {
         int state = this.editState;
         if (state == 0) {
             switch (strings[0]) {
                 case "output":
-                    AppUtilsKt.replaceFragment(this, new OutputFragment(), "SysSettings", R.id.frame_layout);
+                    AppUtilsKt.replaceFragment(this, new OutputConfigFragment(), "SysSettings", R.id.frame_layout);
                     this.editState = 5;
                     break;
                 case "pin":
@@ -63,11 +63,11 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
                     this.editState = 1;
                     break;
                 case "text":
-                    AppUtilsKt.replaceFragment(this, new TextFragment(), "SysSettings", R.id.frame_layout);
+                    AppUtilsKt.replaceFragment(this, new SmsFragment(), "SysSettings", R.id.frame_layout);
                     this.editState = 8;
                     break;
                 case "input":
-                    AppUtilsKt.replaceFragment(this, new InputFragment(), "SysSettings", R.id.frame_layout);
+                    AppUtilsKt.replaceFragment(this, new InputConfigFragment(), "SysSettings", R.id.frame_layout);
                     this.editState = 6;
                     break;
                 case "phone":
@@ -75,7 +75,7 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
                     this.editState = 2;
                     break;
                 case "interval":
-                    AppUtilsKt.replaceFragment(this, new IntervalFragment(), "SysSettings", R.id.frame_layout);
+                    AppUtilsKt.replaceFragment(this, new HelpIntervalFragment(), "SysSettings", R.id.frame_layout);
                     this.editState = 7;
                     break;
                 case "control":
@@ -83,13 +83,14 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
                     this.editState = 3;
                     break;
                 case "confirmation":
-                    AppUtilsKt.replaceFragment(this, new ConfirmationFragment(), "SysSettings", R.id.frame_layout);
+                    AppUtilsKt.replaceFragment(this, new AlertToggleFragment(), "SysSettings", R.id.frame_layout);
                     this.editState = 4;
                     break;
                 default:
                     break;
             }
         } else {
+            this.reloadCar();
             if (state != 1) {
                 switch (state) {
                     case 2: {//"phone":
@@ -98,6 +99,7 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
                         this.car.getPhoneNumbers().set(0, strings[0]);
                         this.car.getPhoneNumbers().set(1, strings[1]);
                         this.car.getPhoneNumbers().set(2, strings[2]);
+                        AppPreferences.instance.setCarList(this.cars);
 
                         // The first number is always appended, while empty second or third numbers
                         // are skipped. For example, "A", "" and "C" give "TEL A C".
@@ -116,18 +118,18 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
 
                         String message = command.toString();
                         String description = this.getResources().getString(R.string.phone_config);
-                        AppUtilsKt.sendSmsWithDefaults$default(this, message, description, null, 4, null);
+                        AppUtilsKt.sendSmsWithDefaults(this, message, description, null, 4, null);
                         break;
                     }
                     case 3: {//"control":
                         // strings[0] must parse as an int, or NumberFormatException is thrown. The
                         // mode is stored before it is mapped below.
-                        this.car.setMonitorMode(Integer.parseInt(strings[0]));
+                        this.car.setSystemControl(Integer.parseInt(strings[0]));
                         AppPreferences.instance.setCarList(this.cars);
 
                         // Mapping: 0 gives call, 1 gives RF, 2 gives INPUT+ and 3 gives off. Any
                         // other value throws IllegalStateException.
-                        int monitorMode = this.car.getMonitorMode();
+                        int monitorMode = this.car.getSystemControl();
                         String message;
                         if (monitorMode == 0) {
                             message = "MONITOR ON CALL";
@@ -142,23 +144,33 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
                         }
 
                         String description = this.getResources().getString(R.string.system_control_config);
-                        AppUtilsKt.sendSmsWithDefaults$default(this, message, description, null, 4, null);
+                        AppUtilsKt.sendSmsWithDefaults(this, message, description, null, 4, null);
                         break;
                     }
                     default:
                         break;
                 }
             } else {//pin
-                // strings[0] is the new PIN, and strings[1] is passed to sendSmsWithPin as its PIN
+                // strings[0] is the new PIN, and strings[1] is passed to sendSms as its PIN
                 // argument. The stored PIN changes only after that call returns.
                 String message = "PIN " + strings[0];
                 String description = this.getResources().getString(R.string.pin_code_change);
-                AppUtilsKt.sendSmsWithPin(this, message, description, strings[1]);
+                AppUtilsKt.sendSms(this, message, description, strings[1]);
+                this.reloadCar();
                 this.car.setPin(strings[0]);
                 AppPreferences.instance.setCarList(this.cars);
             }
         }
 
+    }
+
+    /**
+     * Reads the stored cars again, so that saving them keeps the history that sendSms and other
+     * screens stored since this screen opened.
+     */
+    private void reloadCar() {
+        this.cars = AppPreferences.instance.getCarList();
+        this.car = this.cars.get(AppPreferences.instance.getSelectedCar());
     }
 
     /**
@@ -171,7 +183,7 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
             this.finish();
         } else {
             this.editState = 0;
-            this.getSupportFragmentManager().b1();
+            this.getSupportFragmentManager().popBackStack();
         }
 
     }
@@ -194,7 +206,7 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
         TextView selectedCar = this.binding.selectedCar;
         selectedCar.setText(this.car.getName());
         // Shows the menu first, which matches the initial editState of 0.
-        AppUtilsKt.replaceFragment(this, new SettingsFragment(), "SysSettings", R.id.frame_layout);
+        AppUtilsKt.replaceFragment(this, new ControlFragment(), "SysSettings", R.id.frame_layout);
     }
 
     private static final void onBackClick(final SysSettingsActivity this$0, final View message) {

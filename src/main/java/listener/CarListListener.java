@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Host of the car list, told when another car has been selected.
+ */
+public interface CarListListener {
+    void onCarChanged();
+}

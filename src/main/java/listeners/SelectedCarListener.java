@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Screen that shows the selected car and reloads it on request.
+ */
+public interface SelectedCarListener {
+    void refreshSelectedCar();
+}

@@ -1,0 +1,80 @@
+package ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.binding.CarListBinding2;
+import app.prefs.AppPreferences;
+import carlist.CarClickListener;
+import carlist.CarListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import listener.CarListListener;
+import sk.valretix.snipermax.activities.AddCarActivity;
+import sk.valretix.snipermax.activities.EditCarActivity;
+
+/**
+ * Lists the saved cars. Tapping a row selects that car, its edit icon opens it for editing, and the
+ * add button starts the add-car wizard.
+ */
+public final class CarListFragment extends Fragment implements CarClickListener {
+    private CarListBinding2 binding;
+    private CarListAdapter adapter;
+    private CarListListener listener;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof CarListListener) {
+            listener = (CarListListener) context;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = CarListBinding2.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Mask 2 takes the car list from the preferences.
+        adapter = new CarListAdapter(this, null, 2, null);
+        binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.list.setAdapter(adapter);
+        binding.addCarButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), AddCarActivity.class)));
+    }
+
+    /**
+     * Picks up cars added, edited or deleted in another screen once the user comes back.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.resetCars();
+    }
+
+    @Override
+    public void onCarSelected(int position) {
+        AppPreferences.instance.setSelectedCar(position);
+        adapter.resetCars();
+        listener.onCarChanged();
+    }
+
+    @Override
+    public void onCarEdit(int position) {
+        startActivity(new Intent(requireContext(), EditCarActivity.class).putExtra("car", position));
+    }
+}

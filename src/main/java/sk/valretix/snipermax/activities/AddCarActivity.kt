@@ -74,6 +74,8 @@ class AddCarActivity : FragmentActivity(), CarInputListener{
                 replaceFragment(this, PhoneNumberFragment(), "CarNumber", R.id.frame_container)
             }
             3 -> {
+                // Cleared first, so numbers entered again after Back replace the earlier ones.
+                car.phoneNumbers.clear()
                 car.phoneNumbers.add(strings[0])
                 car.phoneNumbers.add(strings[1])
                 car.phoneNumbers.add(strings[2])

@@ -1,5 +1,7 @@
 package sk.valretix.snipermax;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,6 +67,28 @@ public final class AppStart {
             activity = start(next);
         }
         return activity;
+    }
+
+    /** The car the app has selected, as stored now. */
+    public static Car selected() {
+        return AppPreferences.instance.getCarList().get(AppPreferences.instance.getSelectedCar());
+    }
+
+    /** The next SMS intent the app started, skipping the screens started before it; null if none. */
+    public static Intent nextSms() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !Intent.ACTION_SENDTO.equals(next.getAction()));
+        return next;
+    }
+
+    /** Checks that the next SMS goes to the number with the body, which starts with the PIN. */
+    public static void assertSms(String number, String body) {
+        Intent sms = nextSms();
+        assertNotNull("no SMS was started", sms);
+        assertEquals("smsto:" + number, sms.getData().toString());
+        assertEquals(body, sms.getStringExtra("sms_body"));
     }
 
     /** Starts the screen this activity opened last, which must be of the given type. */

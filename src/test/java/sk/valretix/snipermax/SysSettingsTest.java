@@ -17,7 +17,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -46,9 +45,9 @@ import sk.valretix.snipermax.activities.SysSettingsActivity;
 public class SysSettingsTest {
     private static final String DEV = "+421900123456";
 
-    /** Starts the app with one car and opens System settings from the drawer. */
-    private static SysSettingsActivity open(int mode) {
-        AppStart.saveCars(AppStart.car("Skoda Octavia", DEV, "1234", mode));
+    /** Starts the app with one car (PIN 1234, mode 2) and opens System settings from the drawer. */
+    private static SysSettingsActivity open() {
+        AppStart.saveCars(AppStart.car("Skoda Octavia", DEV, "1234", 2));
         Activity main = AppStart.launch();
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_sys_settings, 0);
@@ -62,27 +61,27 @@ public class SysSettingsTest {
 
     /** Opens System settings, taps a menu row and returns the settings screen. */
     private static SysSettingsActivity editor(int row) {
-        SysSettingsActivity activity = open(2);
+        SysSettingsActivity activity = open();
         click(activity, row);
         return activity;
     }
 
-    private static Fragment shown(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    private static Fragment shown(SysSettingsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void clickDialog(Dialog dialog, int which) {
-        ((AlertDialog) dialog).getButton(which).performClick();
+    private static void clickDialog(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
     public void menuSendsConfigBatteryAndRing() {
-        SysSettingsActivity activity = open(2);
+        SysSettingsActivity activity = open();
         assertTrue(shown(activity) instanceof ControlFragment);
         assertEquals("Skoda Octavia", ((TextView) activity.findViewById(R.id.selected_car)).getText().toString());
 
@@ -109,7 +108,7 @@ public class SysSettingsTest {
 
     @Test
     public void factoryDefaultSendsOnlyAfterTheSecondYes() {
-        SysSettingsActivity activity = open(2);
+        SysSettingsActivity activity = open();
         click(activity, R.id.defaultt);
         clickDialog(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertNull(AppStart.nextSms());
@@ -122,7 +121,7 @@ public class SysSettingsTest {
 
     @Test
     public void factoryDefaultNoOnEitherDialogSendsNothing() {
-        SysSettingsActivity activity = open(2);
+        SysSettingsActivity activity = open();
         click(activity, R.id.defaultt);
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         clickDialog(first, AlertDialog.BUTTON_NEGATIVE);
@@ -139,7 +138,7 @@ public class SysSettingsTest {
 
     @Test
     public void rowsOpenTheirEditorsAndBackReturnsToTheScrolledMenu() {
-        SysSettingsActivity activity = open(2);
+        SysSettingsActivity activity = open();
         int[] rows = {R.id.pin_config, R.id.phone_config, R.id.system_control_config, R.id.confirmation,
                 R.id.output_config, R.id.input_config, R.id.interval_config, R.id.text_config};
         Class<?>[] editors = {CarPinFragment.class, PhoneNumberFragment.class, CarSystemFragment.class,

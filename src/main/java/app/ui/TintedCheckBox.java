@@ -61,13 +61,13 @@ public class TintedCheckBox extends AppCompatCheckBox {
 
         themeEnabledColors = new int[]{
                 // Enabled and Checked
-                MaterialColors.layer(colorOnSurface, colorControlActivated, 1.0f),
+                MaterialColors.layer(colorSurface, colorControlActivated, 1.0f),
                 // Enabled and Unchecked
-                MaterialColors.layer(colorOnSurface, colorSurface, 0.54f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.54f),
                 // Disabled and Checked
-                MaterialColors.layer(colorOnSurface, colorSurface, 0.38f),
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
                 // Disabled and Unchecked
-                MaterialColors.layer(colorOnSurface, colorSurface, 0.38f)
+                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f)
         };
 
         tintList = new ColorStateList(ENABLED_STATES, themeEnabledColors);

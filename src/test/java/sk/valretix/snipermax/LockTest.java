@@ -59,12 +59,7 @@ public class LockTest {
         for (int i = 0; i < 2; i++) {
             startLocked(true);
             Activity splash = AppStart.launch();
-            if (i == 0) {
-                ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "no");
-            } else {
-                ShadowBiometricPrompt.failCurrentSessionOnce();
-            }
-            ShadowLooper.idleMainLooper();
+            rejectPrompt(i == 0);
             assertTrue(splash.isFinishing());
             assertNull(shadowOf(splash).getNextStartedActivity());
         }
@@ -142,13 +137,27 @@ public class LockTest {
         ShadowLooper.idleMainLooper();
         assertFalse(PREFS.isAppLocked());
         assertFalse(settings.isFinishing());
+    }
 
-        lock.performClick();
-        lock.performClick();
-        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "no");
+    @Test
+    public void appSettingsClosesWithTheLockKeptOnBiometricErrorOrRejection() {
+        for (int i = 0; i < 2; i++) {
+            AppSettingsActivity settings = openAppSettings(true, true);
+            ((CheckBox) settings.findViewById(R.id.app_lock)).performClick();
+            rejectPrompt(i == 0);
+            assertTrue(PREFS.isAppLocked());
+            assertTrue(settings.isFinishing());
+        }
+    }
+
+    /** Ends the shown biometric prompt with an error, or with one rejected attempt. */
+    private static void rejectPrompt(boolean error) {
+        if (error) {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel");
+        } else {
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+        }
         ShadowLooper.idleMainLooper();
-        assertTrue(PREFS.isAppLocked());
-        assertTrue(settings.isFinishing());
     }
 
     /** Robolectric's biometric manager reports biometrics available unless told otherwise. */
@@ -167,6 +176,7 @@ public class LockTest {
     /** Starts the app unlocked, stores the lock state and opens App settings from the drawer. */
     private static AppSettingsActivity openAppSettings(boolean locked, boolean biometrics) {
         AppStart.saveCars(AppStart.car("Skoda", "+421900123456", "1111", 0));
+        PREFS.setAppLock(false);
         Activity main = AppStart.launch();
         PREFS.setAppPin("1234");
         PREFS.setAppLock(locked);

@@ -119,7 +119,7 @@ public final class CarFragment extends Fragment {
         // for the result callback.
         int permission=ContextCompat.checkSelfPermission(requireContext(),"android.permission.CALL_PHONE");
         if (permission!=0) {
-            ActivityCompat.requestPermissions(requireActivity(), new String[]{
+            requestPermissions(new String[]{
                     "android.permission.CALL_PHONE",
             },requestCode);
         }

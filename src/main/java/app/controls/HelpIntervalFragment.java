@@ -45,7 +45,6 @@ public final class HelpIntervalFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentIntervalBinding fragmentIntervalBinding = this.binding;
-        FragmentIntervalBinding fragmentIntervalBinding2 = null;
         if (fragmentIntervalBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentIntervalBinding = null;

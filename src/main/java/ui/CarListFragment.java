@@ -58,12 +58,14 @@ public final class CarListFragment extends Fragment implements CarClickListener 
     }
 
     /**
-     * Picks up cars added, edited or deleted in another screen once the user comes back.
+     * Picks up cars added, edited or deleted in another screen, and the car selected there, once the
+     * user comes back.
      */
     @Override
     public void onResume() {
         super.onResume();
         adapter.resetCars();
+        listener.onCarChanged();
     }
 
     @Override

@@ -56,15 +56,16 @@ public class CarListTest {
         assertEquals("Bravo", header(list));
         assertHighlighted(rows, 1);
 
-        rows.getChildAt(2).findViewById(R.id.car_edit).performClick();
+        rows.getChildAt(1).findViewById(R.id.car_edit).performClick();
         EditCarActivity edit = AppStart.opened(list, EditCarActivity.class);
-        assertEquals(2, edit.getIntent().getIntExtra("car", -1));
+        assertEquals(1, edit.getIntent().getIntExtra("car", -1));
         ((TextView) edit.findViewById(R.id.edit_text_car_name)).setText("Delta");
         edit.findViewById(R.id.edit).performClick();
         assertTrue(edit.isFinishing());
         controller.pause().resume();
         layout(rows);
-        assertEquals("Delta", ((TextView) rows.getChildAt(2).findViewById(R.id.car_name)).getText().toString());
+        assertEquals("Delta", ((TextView) rows.getChildAt(1).findViewById(R.id.car_name)).getText().toString());
+        assertEquals("Delta", header(list));
 
         list.findViewById(R.id.fab_add_car).performClick();
         AppStart.opened(list, AddCarActivity.class);

@@ -90,8 +90,8 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
                     break;
             }
         } else {
-            this.reloadCar();
             if (state != 1) {
+                this.reloadCar();
                 switch (state) {
                     case 2: {//"phone":
                         // Needs at least three strings and a phone list of at least three entries,

@@ -49,20 +49,20 @@ public class LockTest {
         assertEquals("The app is locked", prompt.getTitle().toString());
         assertEquals("Confirm it is you to continue", prompt.getSubtitle().toString());
         assertEquals("Cancel", prompt.getNegativeButtonText().toString());
+        rejectPrompt(false);
+        assertFalse(splash.isFinishing());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ShadowLooper.idleMainLooper();
         assertTrue(AppStart.follow(splash) instanceof MainActivity);
     }
 
     @Test
-    public void lockedStartFinishesWithoutTheMainScreenOnBiometricErrorOrRejection() {
-        for (int i = 0; i < 2; i++) {
-            startLocked(true);
-            Activity splash = AppStart.launch();
-            rejectPrompt(i == 0);
-            assertTrue(splash.isFinishing());
-            assertNull(shadowOf(splash).getNextStartedActivity());
-        }
+    public void lockedStartFinishesWithoutTheMainScreenOnBiometricError() {
+        startLocked(true);
+        Activity splash = AppStart.launch();
+        rejectPrompt(true);
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
@@ -133,6 +133,8 @@ public class LockTest {
         assertTrue(PREFS.isAppLocked());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         lock.performClick();
+        rejectPrompt(false);
+        assertFalse(settings.isFinishing());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         ShadowLooper.idleMainLooper();
         assertFalse(PREFS.isAppLocked());
@@ -140,14 +142,12 @@ public class LockTest {
     }
 
     @Test
-    public void appSettingsClosesWithTheLockKeptOnBiometricErrorOrRejection() {
-        for (int i = 0; i < 2; i++) {
-            AppSettingsActivity settings = openAppSettings(true, true);
-            ((CheckBox) settings.findViewById(R.id.app_lock)).performClick();
-            rejectPrompt(i == 0);
-            assertTrue(PREFS.isAppLocked());
-            assertTrue(settings.isFinishing());
-        }
+    public void appSettingsClosesWithTheLockKeptOnBiometricError() {
+        AppSettingsActivity settings = openAppSettings(true, true);
+        ((CheckBox) settings.findViewById(R.id.app_lock)).performClick();
+        rejectPrompt(true);
+        assertTrue(PREFS.isAppLocked());
+        assertTrue(settings.isFinishing());
     }
 
     /** Ends the shown biometric prompt with an error, or with one rejected attempt. */

@@ -100,8 +100,7 @@ public final class AppSettingsActivity extends FragmentActivity {
                 AppPreferences.instance.setAppLock(enabled);
             }
         } else if (BiometricManager.from(this$0.getApplicationContext())
-                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG
-                        | BiometricManager.Authenticators.DEVICE_CREDENTIAL) == 0) {
+                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == 0) {
             Executor executor = ContextCompat.getMainExecutor(this$0);
             Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(this)");
             BiometricPrompt prompt = new BiometricPrompt(this$0, executor,

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.prefs.AppPreferences;
 
 /**
- * Finishes the settings screen on any error or rejected attempt. Only success writes the lock
- * flag.
+ * Finishes the settings screen on any error. A rejected attempt leaves the prompt open. Only
+ * success writes the lock flag.
  */
 public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     final AppSettingsActivity activity;
@@ -24,8 +24,6 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     @Override
     public void onAuthenticationFailed() {
         super.onAuthenticationFailed();
-        // Called for each rejected biometric attempt, so a single mismatch closes the screen.
-        this.activity.finish();
     }
 
     @Override

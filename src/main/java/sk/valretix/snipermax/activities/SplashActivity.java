@@ -68,12 +68,12 @@ public final class SplashActivity extends FragmentActivity {
         super.onCreate(bundle);
         SplashActivity activity = this;
         if (AppPreferences.instance.isAppLocked()) {
-            // 32783 = strong biometrics or device credential
-            if (BiometricManager.from(this.getApplicationContext()).canAuthenticate(32783) == 0) {
+            // 255 = weak or strong biometrics, which the prompt below accepts
+            if (BiometricManager.from(this.getApplicationContext()).canAuthenticate(255) == 0) {
                 Executor executor = ContextCompat.getMainExecutor(activity);
-                // The callbacks run on the main executor, so they may touch the UI. Both an error,
-                // including the negative button, and one rejected attempt finish the activity
-                // without opening the main screen.
+                // The callbacks run on the main executor, so they may touch the UI. An error,
+                // including the negative button, finishes the activity without opening the main
+                // screen; a rejected attempt leaves the prompt open for another try.
                 BiometricPrompt biometricPrompt = new BiometricPrompt(activity, executor, new BiometricPrompt.AuthenticationCallback() {
                     @Override
                     public void onAuthenticationError(int errorCode, CharSequence errString) {
@@ -84,7 +84,6 @@ public final class SplashActivity extends FragmentActivity {
                     @Override
                     public void onAuthenticationFailed() {
                         super.onAuthenticationFailed();
-                        activity.finish();
                     }
 
                     @Override

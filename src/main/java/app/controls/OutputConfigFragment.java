@@ -31,8 +31,8 @@ public final class OutputConfigFragment extends Fragment {
     private Car car;
     private FragmentOutputBinding binding;
     /**
-     * Loaded when the fragment is constructed. onViewCreated picks the selected car from this
-     * list, while onPause reloads it first.
+     * Loaded when the fragment is constructed. onViewCreated and onPause reload it before they
+     * pick the selected car.
      */
     private List<Car> cars = AppPreferences.instance.getCarList();
 
@@ -230,8 +230,9 @@ public final class OutputConfigFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(s, "s");
             }
         });
-        // Uses the same selected index as onPause, but against the list loaded when the fragment was
-        // built.
+        // Reloaded as in onPause, since another screen may have changed the cars since the
+        // fragment was built.
+        this.cars = AppPreferences.instance.getCarList();
         Car car = this.cars.get(AppPreferences.instance.getSelectedCar());
         this.car = car;
         Car car2 = null;

@@ -38,6 +38,7 @@ import app.controls.SmsFragment;
 import app.dialer.CarPinFragment;
 import app.dialer.CarSystemFragment;
 import app.dialer.PhoneNumberFragment;
+import app.prefs.AppPreferences;
 import sk.valretix.snipermax.activities.SysSettingsActivity;
 
 /** The system settings screen (drawer item System settings), its menu and its editors. */
@@ -234,6 +235,22 @@ public class SysSettingsTest {
         click(activity, R.id.back_button);
 
         assertEquals("", AppStart.selected().getOutput());
+    }
+
+    @Test
+    public void outputEditorShownAgainLabelsTheCarSelectedMeanwhile() {
+        SysSettingsActivity activity = editor(R.id.output_config);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_layout, new Fragment()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        AppStart.saveCars(AppStart.selected(), AppStart.car("Audi A4", DEV, "1234", 2));
+        AppPreferences.instance.setSelectedCar(1);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        type(activity, R.id.edit_text_output, "Gate");
+        click(activity, R.id.back_button);
+
+        assertEquals("Gate", AppStart.selected().getOutput());
+        assertEquals("", AppPreferences.instance.getCarList().get(0).getOutput());
     }
 
     @Test

@@ -42,6 +42,8 @@ public class AddCarTest {
 
         nameStep(wizard, "Skoda Octavia", "+421900123456");
         pinStep(wizard, "1111", "1111", "1234");
+        numbersStep(wizard, "+421900000099", "+421900000098", "");
+        click(wizard, R.id.back_button);
         numbersStep(wizard, N1, "", N3);
         click(wizard, R.id.system_control_remote);
         click(wizard, R.id.finish);

@@ -415,7 +415,7 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText1.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText3.getCounterMaxLength())}));
                     return;
                 }
                 boolean z = false;
@@ -613,7 +613,7 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText1.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText6.getCounterMaxLength())}));
                     return;
                 }
                 boolean z = false;
@@ -680,7 +680,7 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText1.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText7.getCounterMaxLength())}));
                     return;
                 }
                 boolean z = false;

@@ -127,11 +127,10 @@ class PhoneNumberFragment : Fragment() {
                 }
             }
             false -> {
-                // A field left holding only the prefix is emptied and its error reset, so an
-                // untouched optional field does not block submission.
+                // A field left holding only the prefix is emptied. Number 1 is required, so the
+                // watcher's error for the empty field stays shown.
                 if (binding.numberEdit1.text.toString() == resources.getString(R.string.call_prefix)) {
                     binding.numberEdit1.text?.clear()
-                    binding.numberLayout1.error = null
                 }
             }
         }

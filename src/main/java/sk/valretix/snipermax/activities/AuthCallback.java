@@ -22,11 +22,6 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     }
 
     @Override
-    public void onAuthenticationFailed() {
-        super.onAuthenticationFailed();
-    }
-
-    @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         super.onAuthenticationSucceeded(result);

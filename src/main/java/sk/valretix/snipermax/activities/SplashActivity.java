@@ -82,11 +82,6 @@ public final class SplashActivity extends FragmentActivity {
                     }
 
                     @Override
-                    public void onAuthenticationFailed() {
-                        super.onAuthenticationFailed();
-                    }
-
-                    @Override
                     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
                         super.onAuthenticationSucceeded(result);
                         activity.startMainScreen();

@@ -2,7 +2,8 @@ package app.coroutine;
 
 import app.util.lazy.Result;
 import kotlin.Unit;
-import intrinsics.Intercepted;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +21,8 @@ public final class CoroutinesKt {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Creates the coroutine from the function and receiver, passes it through interception,
         // then starts it by resuming once with a successful Unit result.
-        Intercepted.intercept(
-                Intercepted.create($this$startCoroutine, $this$receiver, completion)
+        IntrinsicsKt.intercepted(
+                IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutine, $this$receiver, completion)
         ).resumeWith(Result.constructorImpl(Unit.INSTANCE));
     }
 }

@@ -13,12 +13,12 @@ import org.junit.Test;
 
 import app.coroutine.AbstractContextElement;
 import app.coroutine.AbstractContextKey;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineContext;
 import app.coroutine.CoroutinesKt;
 import app.coroutine.EmptyContext;
-import intrinsics.Intercepted;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** J22 coroutine helpers; no Android needed. */
 public class CoroutineTest {
@@ -34,15 +34,15 @@ public class CoroutineTest {
     }
 
     /** An interceptor that records what it wraps and hands on resumes to it. */
-    private static class Recorder extends AbstractContextElement implements Intercepted.Interceptor {
+    private static class Recorder extends AbstractContextElement implements ContinuationInterceptor {
         final List<Continuation<?>> wrapped = new ArrayList<>();
 
         Recorder() {
-            super(Intercepted.KEY);
+            super(ContinuationInterceptor.Key);
         }
 
         @Override
-        public <T> Continuation<T> interceptContinuation(Continuation<T> continuation) {
+        public <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation) {
             wrapped.add(continuation);
             return new Continuation<T>() {
                 public CoroutineContext getContext() {
@@ -53,6 +53,10 @@ public class CoroutineTest {
                     continuation.resumeWith(result);
                 }
             };
+        }
+
+        @Override
+        public void releaseInterceptedContinuation(Continuation<?> continuation) {
         }
     }
 
@@ -79,21 +83,13 @@ public class CoroutineTest {
     }
 
     @Test
-    public void interceptAsksTheContextsInterceptorOrReturnsItself() {
+    public void startCoroutineResumesThroughTheContextsInterceptor() {
         List<Object> results = new ArrayList<>();
         Recorder recorder = new Recorder();
         CoroutinesKt.startCoroutine((String receiver, Continuation<? super Object> c) -> receiver.length(), "four",
                 completion(recorder, results));
         assertEquals(1, recorder.wrapped.size());
         assertEquals(List.of(4), results);
-
-        Continuation<Object> plain = completion(new Named(A), results);
-        assertSame(plain, Intercepted.intercept(plain));
-
-        // A suspended block keeps the completion for itself.
-        Intercepted.create((Object r, Continuation<? super Object> c) -> IntrinsicsKt.getCOROUTINE_SUSPENDED(), null, plain)
-                .resumeWith(kotlin.Unit.INSTANCE);
-        assertEquals(1, results.size());
     }
 
     @Test
@@ -110,8 +106,8 @@ public class CoroutineTest {
         }));
         assertSame(b, both.minusKey(A));
         assertSame(a, both.minusKey(B));
-        assertSame(both, both.minusKey(Intercepted.KEY));
-        assertSame(EmptyContext.instance, a.minusKey(A));
+        assertSame(both, both.minusKey(ContinuationInterceptor.Key));
+        assertSame(EmptyCoroutineContext.INSTANCE, a.minusKey(A));
         assertSame(both, both.plus(EmptyContext.instance));
         assertSame(a, EmptyContext.instance.plus(a));
 
@@ -120,8 +116,8 @@ public class CoroutineTest {
         assertSame(a2, replaced.get(A));
         assertSame(b, replaced.minusKey(A));
         CoroutineContext three = both.plus(new Recorder());
-        assertSame(a, three.minusKey(B).minusKey(Intercepted.KEY));
-        assertSame(b, three.minusKey(Intercepted.KEY).get(B));
+        assertSame(a, three.minusKey(B).minusKey(ContinuationInterceptor.Key));
+        assertSame(b, three.minusKey(ContinuationInterceptor.Key).get(B));
     }
 
     @Test

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.thisobeystudio.customviewpagerkotlin.viewpager.CustomViewPager
 import kotlin.math.ceil
-import res.Dimens
-import res.Layouts
+import sk.valretix.snipermax.R
 
 /**
  * Shows one indicator per pager page in a grid placed relative to the pager. If any constructor
@@ -23,8 +22,6 @@ class CustomIndicator(
     layout: ConstraintLayout?,
     viewPager: CustomViewPager?
 ) {
-    companion object
-
     /**
      * Defaults: indicator over the pager's bottom, with height sized to the rows needed.
      */
@@ -51,7 +48,7 @@ class CustomIndicator(
 
         val inflater = LayoutInflater.from(ctx)
         // Not attached here; constrainTo adds it once the spans and height are known.
-        recyclerView = inflater.inflate(Layouts.indicatorList, parentLayout, false) as RecyclerView
+        recyclerView = inflater.inflate(R.layout.indicator_list, parentLayout, false) as RecyclerView
 
         // One span until setupSpanCount knows the pager width.
         val layoutManager = GridLayoutManager(ctx, 1)
@@ -77,10 +74,10 @@ class CustomIndicator(
 
         // Posted so the pager has been measured; before layout its width is 0.
         viewPager.post {
-            val adapter = viewPager.adapter ?: return@post
-            val indicatorWidth = ctx.getDimensionOffset(Dimens.indicatorSize)
-            val contentWidth = ctx.getDimensionOffset(Dimens.indicatorMargin)
-            val effectiveWidth = viewPager.width - (2 * contentWidth)
+            viewPager.adapter ?: return@post
+            val indicatorWidth = ctx.getDimensionOffset(R.dimen.indicator_size)
+            val sideMargin = ctx.getDimensionOffset(R.dimen.indicator_margin)
+            val effectiveWidth = viewPager.width - (2 * sideMargin)
             // Integer division, e.g. (1080 - 2*16) / 40 = 26 spans, capped at the page count.
             val possibleSpans = effectiveWidth / indicatorWidth
             val spans = if (possibleSpans > count) count else possibleSpans
@@ -195,7 +192,7 @@ class CustomIndicator(
         if (ctx == null || recyclerView == null || sizeMode == 4) return
 
         val layoutParams = recyclerView!!.layoutParams
-        val paddingOffset = ctx.getDimensionOffset(Dimens.indicatorPadding)
+        val paddingOffset = ctx.getDimensionOffset(R.dimen.indicator_padding)
         val totalPaddingHeight = 2 * paddingOffset
 
         // 5 always uses maxRows, 6 uses only the rows needed, up to maxRows
@@ -219,8 +216,8 @@ class CustomIndicator(
      * Read only when the posted layout pass runs, so calling this right after construction still
      * applies to the first pass.
      */
-    fun setModes(posMode: Int, sizeMode: Int) {
-        positionMode = posMode
+    fun setModes(positionMode: Int, sizeMode: Int) {
+        this.positionMode = positionMode
         this.sizeMode = sizeMode
     }
 

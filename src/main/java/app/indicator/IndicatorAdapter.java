@@ -33,9 +33,7 @@ public final class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapte
                 ContextExtensionsKt.layoutInflater(this.context)
                         .inflate(R.layout.item_indicator, parent, false);
 
-        IndicatorAdapter.IndicatorViewHolder viewHolder = new IndicatorAdapter.IndicatorViewHolder(rowView);
-
-        return viewHolder;
+        return new IndicatorAdapter.IndicatorViewHolder(rowView);
     }
 
     /**
@@ -62,9 +60,7 @@ public final class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapte
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
 
         // If context is null, the row is left unbound and gets no click listener.
-        Context cl = context;
-
-        if (cl == null) {
+        if (context == null) {
             return;
         }
 
@@ -129,7 +125,7 @@ public final class IndicatorAdapter extends RecyclerView.Adapter<IndicatorAdapte
             super(itemView);
 
             Intrinsics.checkParameterIsNotNull(itemView, "itemView");
-            this.indicatorImage = (ImageView)itemView.findViewById(R.id.indicators_image);
+            this.indicatorImage = itemView.findViewById(R.id.indicators_image);
         }
 
         public final ImageView getIndicatorImage() {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.binding.CarListBinding2;
+import app.binding.FragmentCarListBinding;
 import app.prefs.AppPreferences;
 import carlist.CarClickListener;
 import carlist.CarListAdapter;
@@ -26,7 +26,7 @@ import sk.valretix.snipermax.activities.EditCarActivity;
  * add button starts the add-car wizard.
  */
 public final class CarListFragment extends Fragment implements CarClickListener {
-    private CarListBinding2 binding;
+    private FragmentCarListBinding binding;
     private CarListAdapter adapter;
     private CarListListener listener;
 
@@ -43,15 +43,14 @@ public final class CarListFragment extends Fragment implements CarClickListener 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = CarListBinding2.inflate(inflater, container, false);
+        binding = FragmentCarListBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Mask 2 takes the car list from the preferences.
-        adapter = new CarListAdapter(this, null, 2, null);
+        adapter = new CarListAdapter(this, AppPreferences.instance.getCarList());
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.list.setAdapter(adapter);
         binding.addCarButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), AddCarActivity.class)));

@@ -53,25 +53,25 @@ public final class AboutBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.layout_rate;
-      LinearLayout layoutRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRate = ViewBindings.findChildViewById(rootView, id);
       if (layoutRate == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.version;
-      TextView version = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

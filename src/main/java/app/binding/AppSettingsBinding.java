@@ -51,19 +51,19 @@ public final class AppSettingsBinding {
     int id;
     missingId: {
       id = R.id.app_lock;
-      TintedCheckBox appLock = (TintedCheckBox) ViewBindings.findChildViewById(rootView, id);
+      TintedCheckBox appLock = ViewBindings.findChildViewById(rootView, id);
       if (appLock == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.selected_car;
-      TextView selectedCar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedCar = ViewBindings.findChildViewById(rootView, id);
       if (selectedCar == null) {
         break missingId;
       }

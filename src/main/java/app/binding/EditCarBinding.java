@@ -95,49 +95,49 @@ public final class EditCarBinding {
     // failed, so the message names the first missing view in lookup order.
     missingId: {
       id = R.id.app_name_label;
-      TextView appNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (appNameLabel == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      Button delete = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      Button edit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.edit_text_car_name;
-      TextInputEditText editTextCarName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextCarName = ViewBindings.findChildViewById(rootView, id);
       if (editTextCarName == null) {
         break missingId;
       }
 
       id = R.id.edit_text_car_phone;
-      TextInputEditText editTextCarPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextCarPhone = ViewBindings.findChildViewById(rootView, id);
       if (editTextCarPhone == null) {
         break missingId;
       }
 
       id = R.id.layout_car_name;
-      SmartTextInputLayout layoutCarName = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutCarName = ViewBindings.findChildViewById(rootView, id);
       if (layoutCarName == null) {
         break missingId;
       }
 
       id = R.id.layout_phone;
-      SmartTextInputLayout layoutPhone = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }

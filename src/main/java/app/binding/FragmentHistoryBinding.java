@@ -66,19 +66,19 @@ public final class FragmentHistoryBinding {
     // missing view in check order.
     missingId: {
       id = R.id.bottom_line;
-      ImageView bottomLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.fragment_label;
-      TextView fragmentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fragmentLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLabel == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -110,79 +110,79 @@ public final class FragmentHomeBinding {
       id = R.id.bottom_line;
       // A view found under this ID but of another type fails the cast with a ClassCastException
       // rather than the missing-view error.
-      ImageView bottomLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.bottom_panel;
-      ImageView bottomPanel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = R.id.button_monitor;
-      ImageView buttonMonitor = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView buttonMonitor = ViewBindings.findChildViewById(rootView, id);
       if (buttonMonitor == null) {
         break missingId;
       }
 
       id = R.id.button_output;
-      ImageView buttonOutput = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView buttonOutput = ViewBindings.findChildViewById(rootView, id);
       if (buttonOutput == null) {
         break missingId;
       }
 
       id = R.id.button_tow;
-      ImageView buttonTow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView buttonTow = ViewBindings.findChildViewById(rootView, id);
       if (buttonTow == null) {
         break missingId;
       }
 
       id = R.id.fragment_label;
-      TextView fragmentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fragmentLabel = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLabel == null) {
         break missingId;
       }
 
       id = R.id.locate_circle;
-      ImageView locateCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView locateCircle = ViewBindings.findChildViewById(rootView, id);
       if (locateCircle == null) {
         break missingId;
       }
 
       id = R.id.locate_icon;
-      ImageView locateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView locateIcon = ViewBindings.findChildViewById(rootView, id);
       if (locateIcon == null) {
         break missingId;
       }
 
       id = R.id.text_locate;
-      TextView textLocate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textLocate = ViewBindings.findChildViewById(rootView, id);
       if (textLocate == null) {
         break missingId;
       }
 
       id = R.id.text_monitor;
-      TextView textMonitor = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textMonitor = ViewBindings.findChildViewById(rootView, id);
       if (textMonitor == null) {
         break missingId;
       }
 
       id = R.id.text_output;
-      TextView textOutput = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textOutput = ViewBindings.findChildViewById(rootView, id);
       if (textOutput == null) {
         break missingId;
       }
 
       id = R.id.text_tow;
-      TextView textTow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTow = ViewBindings.findChildViewById(rootView, id);
       if (textTow == null) {
         break missingId;
       }
 
       id = R.id.top_panel;
-      ImageView topPanel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

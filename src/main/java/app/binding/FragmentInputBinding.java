@@ -71,31 +71,31 @@ public final class FragmentInputBinding {
     // Stops at the first child that comes back null; id then names that view in the exception.
     missingId: {
       id = R.id.input_02;
-      Button input02 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button input02 = ViewBindings.findChildViewById(rootView, id);
       if (input02 == null) {
         break missingId;
       }
 
       id = R.id.input_15;
-      Button input15 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button input15 = ViewBindings.findChildViewById(rootView, id);
       if (input15 == null) {
         break missingId;
       }
 
       id = R.id.input1_label;
-      TextView input1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView input1Label = ViewBindings.findChildViewById(rootView, id);
       if (input1Label == null) {
         break missingId;
       }
 
       id = R.id.input_minus;
-      Button inputMinus = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button inputMinus = ViewBindings.findChildViewById(rootView, id);
       if (inputMinus == null) {
         break missingId;
       }
 
       id = R.id.input_plus;
-      Button inputPlus = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button inputPlus = ViewBindings.findChildViewById(rootView, id);
       if (inputPlus == null) {
         break missingId;
       }

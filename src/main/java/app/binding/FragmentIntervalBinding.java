@@ -99,19 +99,19 @@ public final class FragmentIntervalBinding {
     // only one missing view is reported per call.
     missingId: {
       id = R.id.edit_text_count;
-      TextInputEditText editTextCount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextCount = ViewBindings.findChildViewById(rootView, id);
       if (editTextCount == null) {
         break missingId;
       }
 
       id = R.id.edit_text_distance;
-      TextInputEditText editTextDistance = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextDistance = ViewBindings.findChildViewById(rootView, id);
       if (editTextDistance == null) {
         break missingId;
       }
 
       id = R.id.edit_text_repeat;
-      TextInputEditText editTextRepeat = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextRepeat = ViewBindings.findChildViewById(rootView, id);
       if (editTextRepeat == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class FragmentIntervalBinding {
       // The field is enterButton but the ID is R.id.enter. Renaming the ID in the layout means
       // updating this line.
       id = R.id.enter;
-      Button enterButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button enterButton = ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = R.id.icon_help_count;
-      ImageView iconHelpCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconHelpCount = ViewBindings.findChildViewById(rootView, id);
       if (iconHelpCount == null) {
         break missingId;
       }
 
       id = R.id.icon_help_distance;
-      ImageView iconHelpDistance = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconHelpDistance = ViewBindings.findChildViewById(rootView, id);
       if (iconHelpDistance == null) {
         break missingId;
       }
 
       id = R.id.icon_help_repeat;
-      ImageView iconHelpRepeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconHelpRepeat = ViewBindings.findChildViewById(rootView, id);
       if (iconHelpRepeat == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class FragmentIntervalBinding {
       id = R.id.layout_count;
       // A view under this ID that is not a SmartTextInputLayout fails the cast instead of reaching
       // the missing-ID path.
-      SmartTextInputLayout layoutCount = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutCount == null) {
         break missingId;
       }
 
       id = R.id.layout_distance;
-      SmartTextInputLayout layoutDistance = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutDistance = ViewBindings.findChildViewById(rootView, id);
       if (layoutDistance == null) {
         break missingId;
       }
 
       id = R.id.layout_repeat;
-      SmartTextInputLayout layoutRepeat = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutRepeat = ViewBindings.findChildViewById(rootView, id);
       if (layoutRepeat == null) {
         break missingId;
       }

@@ -98,25 +98,25 @@ public final class FragmentOutputBinding {
     // name shown in the exception.
     missingId: {
       id = R.id.edit_text_output;
-      TextInputEditText editTextOutput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextOutput = ViewBindings.findChildViewById(rootView, id);
       if (editTextOutput == null) {
         break missingId;
       }
 
       id = R.id.layout_output_label;
-      SmartTextInputLayout layoutOutputLabel = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutOutputLabel = ViewBindings.findChildViewById(rootView, id);
       if (layoutOutputLabel == null) {
         break missingId;
       }
 
       id = R.id.output1_label;
-      TextView output1Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView output1Label = ViewBindings.findChildViewById(rootView, id);
       if (output1Label == null) {
         break missingId;
       }
 
       id = R.id.output2_label;
-      TextView output2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView output2Label = ViewBindings.findChildViewById(rootView, id);
       if (output2Label == null) {
         break missingId;
       }
@@ -124,37 +124,37 @@ public final class FragmentOutputBinding {
       id = R.id.output30;
       // Casts assume the view types from the layout. A mismatch throws ClassCastException, not the
       // missing-view error.
-      Button output30 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button output30 = ViewBindings.findChildViewById(rootView, id);
       if (output30 == null) {
         break missingId;
       }
 
       id = R.id.output60;
-      Button output60 = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button output60 = ViewBindings.findChildViewById(rootView, id);
       if (output60 == null) {
         break missingId;
       }
 
       id = R.id.output_arm;
-      Button outputArm = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button outputArm = ViewBindings.findChildViewById(rootView, id);
       if (outputArm == null) {
         break missingId;
       }
 
       id = R.id.output_perm;
-      Button outputPerm = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button outputPerm = ViewBindings.findChildViewById(rootView, id);
       if (outputPerm == null) {
         break missingId;
       }
 
       id = R.id.output_pulse;
-      Button outputPulse = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button outputPulse = ViewBindings.findChildViewById(rootView, id);
       if (outputPulse == null) {
         break missingId;
       }
 
       id = R.id.output_user;
-      Button outputUser = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button outputUser = ViewBindings.findChildViewById(rootView, id);
       if (outputUser == null) {
         break missingId;
       }

@@ -122,43 +122,43 @@ public final class FragmentTextBinding {
       id = R.id.edit_text1;
       // Each cast expects the type declared in the layout. Any other view type under the ID throws
       // ClassCastException.
-      TextInputEditText editText1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
       id = R.id.edit_text2;
-      TextInputEditText editText2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.id.edit_text3;
-      TextInputEditText editText3 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
       id = R.id.edit_text4;
-      TextInputEditText editText4 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
 
       id = R.id.edit_text5;
-      TextInputEditText editText5 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
 
       id = R.id.edit_text6;
-      TextInputEditText editText6 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText6 = ViewBindings.findChildViewById(rootView, id);
       if (editText6 == null) {
         break missingId;
       }
 
       id = R.id.edit_text7;
-      TextInputEditText editText7 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText7 = ViewBindings.findChildViewById(rootView, id);
       if (editText7 == null) {
         break missingId;
       }
@@ -166,49 +166,49 @@ public final class FragmentTextBinding {
       // The ID is R.id.enter while the field is enterButton. The same ID name is looked up in
       // FragmentIntervalBinding.
       id = R.id.enter;
-      Button enterButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button enterButton = ViewBindings.findChildViewById(rootView, id);
       if (enterButton == null) {
         break missingId;
       }
 
       id = R.id.layout_text1;
-      SmartTextInputLayout layoutText1 = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutText1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutText1 == null) {
         break missingId;
       }
 
       id = R.id.layout_text2;
-      SmartTextInputLayout layoutText2 = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutText2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutText2 == null) {
         break missingId;
       }
 
       id = R.id.layout_text3;
-      SmartTextInputLayout layoutText3 = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutText3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutText3 == null) {
         break missingId;
       }
 
       id = R.id.layout_text4;
-      SmartTextInputLayout layoutText4 = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutText4 = ViewBindings.findChildViewById(rootView, id);
       if (layoutText4 == null) {
         break missingId;
       }
 
       id = R.id.layout_text5;
-      SmartTextInputLayout layoutText5 = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutText5 = ViewBindings.findChildViewById(rootView, id);
       if (layoutText5 == null) {
         break missingId;
       }
 
       id = R.id.layout_text6;
-      SmartTextInputLayout layoutText6 = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutText6 = ViewBindings.findChildViewById(rootView, id);
       if (layoutText6 == null) {
         break missingId;
       }
 
       id = R.id.layout_text7;
-      SmartTextInputLayout layoutText7 = (SmartTextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartTextInputLayout layoutText7 = ViewBindings.findChildViewById(rootView, id);
       if (layoutText7 == null) {
         break missingId;
       }

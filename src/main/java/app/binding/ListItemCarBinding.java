@@ -64,19 +64,19 @@ public final class ListItemCarBinding {
     int id;
     missingId: {
       id = R.id.car_edit;
-      ImageView carEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView carEdit = ViewBindings.findChildViewById(rootView, id);
       if (carEdit == null) {
         break missingId;
       }
 
       id = R.id.car_icon;
-      ImageView carIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView carIcon = ViewBindings.findChildViewById(rootView, id);
       if (carIcon == null) {
         break missingId;
       }
 
       id = R.id.car_name;
-      TextView carName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView carName = ViewBindings.findChildViewById(rootView, id);
       if (carName == null) {
         break missingId;
       }

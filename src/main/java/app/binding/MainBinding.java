@@ -109,19 +109,19 @@ public final class MainBinding {
     // then names that view in the exception.
     missingId: {
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_name_label;
-      TextView appNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (appNameLabel == null) {
         break missingId;
       }
 
       id = R.id.drawer_label;
-      TextView drawerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView drawerLabel = ViewBindings.findChildViewById(rootView, id);
       if (drawerLabel == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class MainBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.drawer_pane;
-      ConstraintLayout drawerPane = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout drawerPane = ViewBindings.findChildViewById(rootView, id);
       if (drawerPane == null) {
         break missingId;
       }
@@ -139,37 +139,37 @@ public final class MainBinding {
       // The field name differs from the id it is read from. Renaming the id in the layout needs
       // the same change here.
       id = R.id.keetec_logo;
-      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView brandLogo = ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.id.mainViewPager;
-      CustomViewPager mainViewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
+      CustomViewPager mainViewPager = ViewBindings.findChildViewById(rootView, id);
       if (mainViewPager == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.selected_car;
-      TextView selectedCar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedCar = ViewBindings.findChildViewById(rootView, id);
       if (selectedCar == null) {
         break missingId;
       }
 
       id = R.id.top_panel;
-      LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

@@ -51,13 +51,13 @@ public final class MessageItemBinding {
     int id;
     missingId: {
       id = R.id.command;
-      TextView command = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView command = ViewBindings.findChildViewById(rootView, id);
       if (command == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

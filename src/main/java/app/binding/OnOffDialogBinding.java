@@ -65,19 +65,19 @@ public final class OnOffDialogBinding {
     // buttonOff, buttonOn, img.
     missingId: {
       id = R.id.button_off;
-      Button buttonOff = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonOff = ViewBindings.findChildViewById(rootView, id);
       if (buttonOff == null) {
         break missingId;
       }
 
       id = R.id.button_on;
-      Button buttonOn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonOn = ViewBindings.findChildViewById(rootView, id);
       if (buttonOn == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -127,38 +127,38 @@ public final class OutputBinding {
     // lookup, so the exception reports the first missing view in the order listed here.
     missingId: {
       id = R.id.app_name_label;
-      TextView appNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (appNameLabel == null) {
         break missingId;
       }
 
       id = R.id.button_back;
-      ImageView buttonBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.button_output_off;
-      Button buttonOutputOff = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonOutputOff = ViewBindings.findChildViewById(rootView, id);
       if (buttonOutputOff == null) {
         break missingId;
       }
 
       id = R.id.button_output_on;
-      Button buttonOutputOn = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonOutputOn = ViewBindings.findChildViewById(rootView, id);
       if (buttonOutputOn == null) {
         break missingId;
       }
 
       id = R.id.button_output_set;
-      Button buttonOutputSet = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonOutputSet = ViewBindings.findChildViewById(rootView, id);
       if (buttonOutputSet == null) {
         break missingId;
       }
 
       // The id's name differs from the field. A layout change to that id must be mirrored here.
       id = R.id.keetec_logo;
-      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView brandLogo = ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
@@ -166,13 +166,13 @@ public final class OutputBinding {
       // minutes and seconds are bound independently of timeRadioGroup, so each RadioButton needs
       // its own id in the layout.
       id = R.id.minutes;
-      RadioButton minutes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton minutes = ViewBindings.findChildViewById(rootView, id);
       if (minutes == null) {
         break missingId;
       }
 
       id = R.id.output_time;
-      TextView outputTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView outputTime = ViewBindings.findChildViewById(rootView, id);
       if (outputTime == null) {
         break missingId;
       }
@@ -180,43 +180,43 @@ public final class OutputBinding {
       // outputWithTime and outputWithoutTime must both exist in the layout; binding fails if
       // either is missing.
       id = R.id.output_with_time;
-      ConstraintLayout outputWithTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout outputWithTime = ViewBindings.findChildViewById(rootView, id);
       if (outputWithTime == null) {
         break missingId;
       }
 
       id = R.id.output_without_time;
-      ConstraintLayout outputWithoutTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout outputWithoutTime = ViewBindings.findChildViewById(rootView, id);
       if (outputWithoutTime == null) {
         break missingId;
       }
 
       id = R.id.seconds;
-      RadioButton seconds = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton seconds = ViewBindings.findChildViewById(rootView, id);
       if (seconds == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.selected_car;
-      TextView selectedCar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedCar = ViewBindings.findChildViewById(rootView, id);
       if (selectedCar == null) {
         break missingId;
       }
 
       id = R.id.time_radio_group;
-      RadioGroup timeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup timeRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (timeRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.top_panel;
-      LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

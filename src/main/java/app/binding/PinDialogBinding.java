@@ -75,26 +75,26 @@ public final class PinDialogBinding {
     // exception.
     missingId: {
       id = R.id.button_enter;
-      Button buttonEnter = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonEnter = ViewBindings.findChildViewById(rootView, id);
       if (buttonEnter == null) {
         break missingId;
       }
 
       id = R.id.edit_text_pin;
-      TextInputEditText editTextPin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editTextPin = ViewBindings.findChildViewById(rootView, id);
       if (editTextPin == null) {
         break missingId;
       }
 
       id = R.id.layout_pin;
       // The cast fails unless the view with this id is a TextInputLayout or a subclass.
-      TextInputLayout layoutPin = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layoutPin = ViewBindings.findChildViewById(rootView, id);
       if (layoutPin == null) {
         break missingId;
       }
 
       id = R.id.pin_label;
-      TextView pinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pinLabel = ViewBindings.findChildViewById(rootView, id);
       if (pinLabel == null) {
         break missingId;
       }

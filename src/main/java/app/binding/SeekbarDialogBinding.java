@@ -73,25 +73,25 @@ public final class SeekbarDialogBinding {
     // message.
     missingId: {
       id = R.id.button_set;
-      Button buttonSet = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonSet = ViewBindings.findChildViewById(rootView, id);
       if (buttonSet == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.seek_bar;
-      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }

@@ -83,38 +83,38 @@ public final class SysSettingsBinding {
     // The first null result breaks to the throw, and id still names that view.
     missingId: {
       id = R.id.app_name_label;
-      TextView appNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView appNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (appNameLabel == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       // The field name and the id differ; keep them in step when renaming.
       id = R.id.keetec_logo;
-      ImageView brandLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView brandLogo = ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.id.selected_car;
-      TextView selectedCar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView selectedCar = ViewBindings.findChildViewById(rootView, id);
       if (selectedCar == null) {
         break missingId;
       }
 
       id = R.id.top_panel;
-      LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import sk.valretix.snipermax.R;
 /**
  * View binding for layout fragment_car_list.
  */
-public final class CarListBinding2 {
+public final class FragmentCarListBinding {
     private final ConstraintLayout rootView;
     public final ImageView bottomLine;
     public final FloatingActionButton addCarButton;
     public final TextView fragmentLabel;
     public final  RecyclerView list;
 
-    private CarListBinding2(ConstraintLayout rootView, ImageView bottomLine, FloatingActionButton addCarButton,
+    private FragmentCarListBinding(ConstraintLayout rootView, ImageView bottomLine, FloatingActionButton addCarButton,
                            TextView fragmentLabel, RecyclerView list) {
         this.rootView = rootView;
         this.bottomLine = bottomLine;
@@ -40,7 +40,7 @@ public final class CarListBinding2 {
      * Inflates fragment_car_list and binds it. When attachToParent is true, parent must be
      * non-null, because addView is then called on it.
      */
-    public static CarListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentCarListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout's own root rather than parent, which bind
         // needs. Parent still supplies the layout params.
         View root = inflater.inflate(R.layout.fragment_car_list, parent, false);
@@ -49,7 +49,7 @@ public final class CarListBinding2 {
         }
         return bind(root);
     }
-    public static CarListBinding2 bind(View rootView) {
+    public static FragmentCarListBinding bind(View rootView) {
 
         // Set just before each lookup, so after a break it holds the ID of the first missing view
         // in lookup order.
@@ -74,14 +74,14 @@ public final class CarListBinding2 {
             }
 
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             // The cast requires rootView to be this layout's ConstraintLayout root. Any other root
             // type throws ClassCastException here.
-            return new CarListBinding2((ConstraintLayout) rootView, bottomLine, addCarButton,
+            return new FragmentCarListBinding((ConstraintLayout) rootView, bottomLine, addCarButton,
                     fragmentLabel, list);
         }
         String missingId = rootView.getResources().getResourceName(id);

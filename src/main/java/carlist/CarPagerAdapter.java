@@ -26,10 +26,10 @@ public final class CarPagerAdapter extends FragmentPagerBase {
     }
 
     @Override
-    public Fragment getItem(TabIndexHelper customIndexHelper) {
-        Intrinsics.checkNotNullParameter(customIndexHelper, "customIndexHelper");
+    public Fragment getItem(TabIndexHelper tabIndexHelper) {
+        Intrinsics.checkNotNullParameter(tabIndexHelper, "tabIndexHelper");
         Fragment result = null;
-        switch (customIndexHelper.getIndex()) {
+        switch (tabIndexHelper.getIndex()) {
             case 0:
                 result = new CarFragment();
                 break;

@@ -28,7 +28,7 @@ public final class CarViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(onCarClickListener, "onCarClickListener");
         this.listener = onCarClickListener;
         ConstraintLayout constraintLayout = binding.container;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.container");
         this.layout = constraintLayout;
         ImageView imageView = binding.carIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.carIcon");
@@ -36,9 +36,9 @@ public final class CarViewHolder extends RecyclerView.ViewHolder {
         TextView textView = binding.carName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.carName");
         this.nameView = textView;
-        ImageView imageView2 = binding.carEdit;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.carEdit");
-        this.editButton = imageView2;
+        ImageView editButton = binding.carEdit;
+        Intrinsics.checkNotNullExpressionValue(editButton, "binding.carEdit");
+        this.editButton = editButton;
         // The position given to the listener is looked up at click time rather than captured here,
         // because one holder is rebound to different rows over its life.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {

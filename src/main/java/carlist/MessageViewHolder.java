@@ -22,9 +22,9 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         TextView textView = binding.command;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.command");
         this.command = textView;
-        TextView textView2 = binding.time;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.time");
-        this.time = textView2;
+        TextView timeView = binding.time;
+        Intrinsics.checkNotNullExpressionValue(timeView, "binding.time");
+        this.time = timeView;
     }
 
     public final TextView getCommand() {

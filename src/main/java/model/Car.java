@@ -108,9 +108,9 @@ public final class Car {
         return this.systemControl;
     }
 
-    public final void setDevNumber(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.devNumber = str;
+    public final void setDevNumber(String devNumber) {
+        Intrinsics.checkNotNullParameter(devNumber, "<set-?>");
+        this.devNumber = devNumber;
     }
 
     /**
@@ -123,19 +123,19 @@ public final class Car {
         return (((((this.name.hashCode() * 31 + this.devNumber.hashCode()) * 31 + this.pin.hashCode()) * 31 + this.systemControl) * 31 + this.phoneNumbers.hashCode()) * 31 + this.messages.hashCode()) * 31 + this.output.hashCode();
     }
 
-    public final void setName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.name = str;
+    public final void setName(String name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 
-    public final void setOutput(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.output = str;
+    public final void setOutput(String output) {
+        Intrinsics.checkNotNullParameter(output, "<set-?>");
+        this.output = output;
     }
 
-    public final void setPin(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.pin = str;
+    public final void setPin(String pin) {
+        Intrinsics.checkNotNullParameter(pin, "<set-?>");
+        this.pin = pin;
     }
 
     public final void setSystemControl(int systemControl) {
@@ -144,13 +144,6 @@ public final class Car {
 
     @Override
     public String toString() {
-        String str = this.name;
-        String str2 = this.devNumber;
-        String str3 = this.pin;
-        int control = this.systemControl;
-        ArrayList<String> arrayList = this.phoneNumbers;
-        ArrayList<Message> arrayList2 = this.messages;
-        String str4 = this.output;
-        return "Car(name=" + str + ", devNumber=" + str2 + ", pin=" + str3 + ", systemControl=" + control + ", phoneNumbers=" + arrayList + ", messages=" + arrayList2 + ", output=" + str4 + ")";
+        return "Car(name=" + this.name + ", devNumber=" + this.devNumber + ", pin=" + this.pin + ", systemControl=" + this.systemControl + ", phoneNumbers=" + this.phoneNumbers + ", messages=" + this.messages + ", output=" + this.output + ")";
     }
 }

@@ -28,10 +28,10 @@ public final class AlertToggleFragment extends Fragment {
 
       // The binding is assigned in onCreateView, which runs before this method, so it is non-null
       // here.
-      binding.confCommandOnButton.setOnClickListener(v -> announceConfirmationOn(this, v));
-      binding.confCommandOffButton.setOnClickListener(v -> announceConfirmationOff(this, v));
-      binding.confMonitorOnButton.setOnClickListener(v -> announceMonitorOn(this, v));
-      binding.confMonitorOffButton.setOnClickListener(v -> announceMonitorOff(this, v));
+      binding.confCommandOnButton.setOnClickListener(v -> sendConfirmationOn(this, v));
+      binding.confCommandOffButton.setOnClickListener(v -> sendConfirmationOff(this, v));
+      binding.confMonitorOnButton.setOnClickListener(v -> sendMonitorOn(this, v));
+      binding.confMonitorOffButton.setOnClickListener(v -> sendMonitorOff(this, v));
    }
 
    @Override
@@ -45,36 +45,36 @@ public final class AlertToggleFragment extends Fragment {
       return root;
    }
 
-   private static final void announceConfirmationOn(AlertToggleFragment fragment, View it) {
+   private static final void sendConfirmationOn(AlertToggleFragment fragment, View it) {
       FragmentActivity activity = fragment.requireActivity();
-      String fallbackMessage = fragment.getResources().getString(R.string.confirmation) + " "
+      String historyText = fragment.getResources().getString(R.string.confirmation) + " "
             + fragment.getResources().getString(R.string.on);
-      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIRMATION ON", fallbackMessage, null, 4, null);
+      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIRMATION ON", historyText, null, 4, null);
    }
 
-   private static final void announceConfirmationOff(AlertToggleFragment fragment, View it) {
+   private static final void sendConfirmationOff(AlertToggleFragment fragment, View it) {
       FragmentActivity activity = fragment.requireActivity();
-      String fallbackMessage = fragment.getResources().getString(R.string.confirmation) + " "
+      String historyText = fragment.getResources().getString(R.string.confirmation) + " "
             + fragment.getResources().getString(R.string.off);
-      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIRMATION OFF", fallbackMessage, null, 4, null);
+      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIRMATION OFF", historyText, null, 4, null);
    }
 
    /**
     * The monitor commands share the CONFIRMATION prefix and differ only by the MONITOR word. The
     * text must match exactly what the device expects.
     */
-   private static final void announceMonitorOn(AlertToggleFragment fragment, View it) {
+   private static final void sendMonitorOn(AlertToggleFragment fragment, View it) {
       FragmentActivity activity = fragment.requireActivity();
-      String fallbackMessage = fragment.getResources().getString(R.string.monitor) + " "
+      String historyText = fragment.getResources().getString(R.string.monitor) + " "
             + fragment.getResources().getString(R.string.on);
-      // The fallback message uses the monitor label, while the command text is under CONFIRMATION.
-      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIRMATION MONITOR ON", fallbackMessage, null, 4, null);
+      // The history text uses the monitor label, while the command text is under CONFIRMATION.
+      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIRMATION MONITOR ON", historyText, null, 4, null);
    }
 
-   private static final void announceMonitorOff(AlertToggleFragment fragment, View it) {
+   private static final void sendMonitorOff(AlertToggleFragment fragment, View it) {
       FragmentActivity activity = fragment.requireActivity();
-      String fallbackMessage = fragment.getResources().getString(R.string.monitor) + " "
+      String historyText = fragment.getResources().getString(R.string.monitor) + " "
             + fragment.getResources().getString(R.string.off);
-      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIRMATION MONITOR OFF", fallbackMessage, null, 4, null);
+      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIRMATION MONITOR OFF", historyText, null, 4, null);
    }
 }

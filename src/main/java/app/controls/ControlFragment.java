@@ -69,7 +69,7 @@ public final class ControlFragment extends Fragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       ControlFragment fragment = this;
-      binding.currentConfigLayout.setOnClickListener(v -> announceConfig(fragment, v));
+      binding.currentConfigLayout.setOnClickListener(v -> sendConfig(fragment, v));
       binding.batteryLayout.setOnClickListener(v -> showBatteryDialog(fragment, v));
       binding.callLayout.setOnClickListener(v -> showCallDialog(fragment, v));
       binding.confirmationLayout.setOnClickListener(
@@ -88,7 +88,7 @@ public final class ControlFragment extends Fragment {
             v -> notifyInterval(fragment, v));
       binding.textConfigLayout.setOnClickListener(
             v -> notifyText(fragment, v));
-      binding.defaultLayout.setOnClickListener(v -> confirmFabricReset(fragment, v));
+      binding.defaultLayout.setOnClickListener(v -> confirmFactoryReset(fragment, v));
    }
 
    @Override
@@ -131,7 +131,7 @@ public final class ControlFragment extends Fragment {
       binding.seekBar.setOnSeekBarChangeListener(new VoltageSeekListener(binding));
       binding.buttonSet.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            announceBatteryLevel(fragment, binding, dialog, it);
+            sendBatteryLevel(fragment, binding, dialog, it);
          }
       });
       dialog.show();
@@ -140,14 +140,14 @@ public final class ControlFragment extends Fragment {
    /**
     * Reads the bar only when Set is pressed, so the command always uses the final position.
     */
-   private static final void announceBatteryLevel(ControlFragment fragment, SeekbarDialogBinding binding, AlertDialog dialog, View it) {
+   private static final void sendBatteryLevel(ControlFragment fragment, SeekbarDialogBinding binding, AlertDialog dialog, View it) {
       FragmentActivity activity = fragment.requireActivity();
       // For example, progress 25 sends "BATTERY 12.5". This must use the same mapping as
       // VoltageSeekListener, or the label and the command disagree.
       String command = "BATTERY " + (binding.seekBar.getProgress() / 10.0 + 10.0);
-      String fallbackMessage = fragment.getResources().getString(R.string.battery) + " "
+      String historyText = fragment.getResources().getString(R.string.battery) + " "
             + (binding.seekBar.getProgress() / 10.0 + 10.0) + "V";
-      AppUtilsKt.sendSmsWithDefaults(activity, command, fallbackMessage, null, 4, null);
+      AppUtilsKt.sendSmsWithDefaults(activity, command, historyText, null, 4, null);
       // Dismissed only after the send call, so Set acts once per dialog.
       dialog.dismiss();
    }
@@ -163,70 +163,70 @@ public final class ControlFragment extends Fragment {
       binding.img.setImageResource(R.drawable.ic_call);
       binding.buttonOn.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            announceRingOn(fragment, dialog, it);
+            sendRingOn(fragment, dialog, it);
          }
       });
       binding.buttonOff.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
-            announceRingOff(fragment, dialog, it);
+            sendRingOff(fragment, dialog, it);
          }
       });
       dialog.show();
    }
 
-   private static final void announceRingOn(ControlFragment fragment, AlertDialog dialog, View it) {
+   private static final void sendRingOn(ControlFragment fragment, AlertDialog dialog, View it) {
       FragmentActivity activity = fragment.requireActivity();
-      String fallbackMessage = fragment.getResources().getString(R.string.call) + " "
+      String historyText = fragment.getResources().getString(R.string.call) + " "
             + fragment.getResources().getString(R.string.on);
-      AppUtilsKt.sendSmsWithDefaults(activity, "RING ON", fallbackMessage, null, 4, null);
+      AppUtilsKt.sendSmsWithDefaults(activity, "RING ON", historyText, null, 4, null);
       dialog.dismiss();
    }
 
-   private static final void announceRingOff(ControlFragment fragment, AlertDialog dialog, View it) {
+   private static final void sendRingOff(ControlFragment fragment, AlertDialog dialog, View it) {
       FragmentActivity activity = fragment.requireActivity();
-      String fallbackMessage = fragment.getResources().getString(R.string.call) + " "
+      String historyText = fragment.getResources().getString(R.string.call) + " "
             + fragment.getResources().getString(R.string.off);
-      AppUtilsKt.sendSmsWithDefaults(activity, "RING OFF", fallbackMessage, null, 4, null);
+      AppUtilsKt.sendSmsWithDefaults(activity, "RING OFF", historyText, null, 4, null);
       dialog.dismiss();
    }
 
    /**
     * Sends CONFIG straight away, with no dialog.
     */
-   private static final void announceConfig(ControlFragment fragment, View it) {
+   private static final void sendConfig(ControlFragment fragment, View it) {
       FragmentActivity activity = fragment.requireActivity();
-      String fallbackMessage = fragment.getResources().getString(R.string.current_config);
-      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIG", fallbackMessage, null, 4, null);
+      String historyText = fragment.getResources().getString(R.string.current_config);
+      AppUtilsKt.sendSmsWithDefaults(activity, "CONFIG", historyText, null, 4, null);
    }
 
    /**
     * Factory reset needs two confirmations. Only the second dialog's Yes sends anything, and No on
     * either dialog just dismisses it.
     */
-   private static final void confirmFabricReset(final ControlFragment fragment, View it) {
+   private static final void confirmFactoryReset(final ControlFragment fragment, View it) {
       AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
       builder.setTitle(fragment.getResources().getString(R.string.alert));
       builder.setMessage(fragment.getResources().getString(R.string.rly_fabric));
       builder.setPositiveButton(fragment.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
-         public final void onClick(DialogInterface di, int i) {
-            confirmFabricResetAgain(fragment, di, i);
+         public final void onClick(DialogInterface dialog, int which) {
+            confirmFactoryResetAgain(fragment, dialog, which);
          }
       });
       builder.setNegativeButton(fragment.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
-         public final void onClick(DialogInterface di, int i) {
-            cancelFirstDialog(di, i);
+         public final void onClick(DialogInterface dialog, int which) {
+            cancelFirstDialog(dialog, which);
          }
       });
       builder.show();
    }
 
-   private static final void confirmFabricResetAgain(final ControlFragment fragment, DialogInterface it, int which) {
+   private static final void confirmFactoryResetAgain(final ControlFragment fragment, DialogInterface it, int which) {
       AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
       builder.setTitle(fragment.getResources().getString(R.string.alert));
       builder.setMessage(fragment.getResources().getString(R.string.rly_rly_fabric));
       builder.setPositiveButton(fragment.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
          public final void onClick(DialogInterface it, int which) {
-            resetFabric(fragment, it, which);
+            resetToFactoryDefaults(fragment, it, which);
          }
       });
       builder.setNegativeButton(fragment.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
@@ -241,10 +241,10 @@ public final class ControlFragment extends Fragment {
     * Sends DEFAULT, then updates the stored record for the selected car without waiting for a
     * reply. getSelectedCar must be a valid index into the car list.
     */
-   private static final void resetFabric(ControlFragment fragment, DialogInterface it, int which) {
+   private static final void resetToFactoryDefaults(ControlFragment fragment, DialogInterface it, int which) {
       FragmentActivity activity = fragment.requireActivity();
-      String fallbackMessage = fragment.getResources().getString(R.string.fabric);
-      AppUtilsKt.sendSmsWithDefaults(activity, "DEFAULT", fallbackMessage, null, 4, null);
+      String historyText = fragment.getResources().getString(R.string.fabric);
+      AppUtilsKt.sendSmsWithDefaults(activity, "DEFAULT", historyText, null, 4, null);
       AppPreferences prefs = AppPreferences.instance;
       List<Car> cars = prefs.getCarList();
       Car car = cars.get(prefs.getSelectedCar());

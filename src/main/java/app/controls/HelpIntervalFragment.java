@@ -52,7 +52,7 @@ public final class HelpIntervalFragment extends Fragment {
         fragmentIntervalBinding.iconHelpCount.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                HelpIntervalFragment.onViewCreated$lambda$1(HelpIntervalFragment.this, view2);
+                HelpIntervalFragment.showCountHelp(HelpIntervalFragment.this, view2);
             }
         });
         FragmentIntervalBinding fragmentIntervalBinding3 = this.binding;
@@ -63,7 +63,7 @@ public final class HelpIntervalFragment extends Fragment {
         fragmentIntervalBinding3.iconHelpDistance.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                HelpIntervalFragment.onViewCreated$lambda$2(HelpIntervalFragment.this, view2);
+                HelpIntervalFragment.showDistanceHelp(HelpIntervalFragment.this, view2);
             }
         });
         FragmentIntervalBinding fragmentIntervalBinding4 = this.binding;
@@ -74,7 +74,7 @@ public final class HelpIntervalFragment extends Fragment {
         fragmentIntervalBinding4.iconHelpRepeat.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                HelpIntervalFragment.onViewCreated$lambda$3(HelpIntervalFragment.this, view2);
+                HelpIntervalFragment.showRepeatHelp(HelpIntervalFragment.this, view2);
             }
         });
         // Enter checks the fields when it is pressed, so they can be filled after the view is created.
@@ -126,7 +126,7 @@ public final class HelpIntervalFragment extends Fragment {
                                 } else {
                                     fragmentIntervalBinding2 = fragmentIntervalBinding11;
                                 }
-                                HelpIntervalFragment.onViewCreated$lambda$4(this, fragmentIntervalBinding2.enterButton);
+                                HelpIntervalFragment.sendInterval(this, fragmentIntervalBinding2.enterButton);
                                 return;
                             }
                             return;
@@ -144,7 +144,7 @@ public final class HelpIntervalFragment extends Fragment {
      * Help for the count field. The three help handlers differ only in the drawable they put into
      * the dialog.
      */
-    private static final void onViewCreated$lambda$1(HelpIntervalFragment this$0, View view) {
+    private static final void showCountHelp(HelpIntervalFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireActivity throws IllegalStateException if the fragment is detached when the icon
         // is tapped.
@@ -153,37 +153,37 @@ public final class HelpIntervalFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(inflater, "this.layoutInflater");
         // The layout is inflated with no parent, so its root layout params are not resolved
         // against a container; the dialog hosts the view.
-        View inflate = inflater.inflate(R.layout.dialog_help_interval, (ViewGroup) null);
-        ((ImageView) inflate.findViewById(R.id.img)).setImageResource(R.drawable.help_interval_count);
-        builder.setView(inflate);
+        View dialogView = inflater.inflate(R.layout.dialog_help_interval, null);
+        ((ImageView) dialogView.findViewById(R.id.img)).setImageResource(R.drawable.help_interval_count);
+        builder.setView(dialogView);
         builder.create().show();
     }
 
     /**
      * Distance help: the same dialog showing help_interval_distance.
      */
-    private static final void onViewCreated$lambda$2(HelpIntervalFragment this$0, View view) {
+    private static final void showDistanceHelp(HelpIntervalFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireActivity());
         LayoutInflater inflater = this$0.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "this.layoutInflater");
-        View inflate = inflater.inflate(R.layout.dialog_help_interval, (ViewGroup) null);
-        ((ImageView) inflate.findViewById(R.id.img)).setImageResource(R.drawable.help_interval_distance);
-        builder.setView(inflate);
+        View dialogView = inflater.inflate(R.layout.dialog_help_interval, null);
+        ((ImageView) dialogView.findViewById(R.id.img)).setImageResource(R.drawable.help_interval_distance);
+        builder.setView(dialogView);
         builder.create().show();
     }
 
     /**
      * Repeat help: the same dialog showing help_interval_repeat.
      */
-    private static final void onViewCreated$lambda$3(HelpIntervalFragment this$0, View view) {
+    private static final void showRepeatHelp(HelpIntervalFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireActivity());
         LayoutInflater inflater = this$0.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(inflater, "this.layoutInflater");
-        View inflate = inflater.inflate(R.layout.dialog_help_interval, (ViewGroup) null);
-        ((ImageView) inflate.findViewById(R.id.img)).setImageResource(R.drawable.help_interval_repeat);
-        builder.setView(inflate);
+        View dialogView = inflater.inflate(R.layout.dialog_help_interval, null);
+        ((ImageView) dialogView.findViewById(R.id.img)).setImageResource(R.drawable.help_interval_repeat);
+        builder.setView(dialogView);
         builder.create().show();
     }
 
@@ -192,7 +192,7 @@ public final class HelpIntervalFragment extends Fragment {
      * a single space after "SMS". For example, distance "5", repeat "3" and count "10" give "SMS 5
      * 3 10".
      */
-    private static final void onViewCreated$lambda$4(HelpIntervalFragment this$0, View view) {
+    private static final void sendInterval(HelpIntervalFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -203,24 +203,24 @@ public final class HelpIntervalFragment extends Fragment {
             fragmentIntervalBinding = null;
         }
         // Field text is used as entered, with no trimming or number parsing.
-        Editable text = fragmentIntervalBinding.editTextDistance.getText();
+        Editable distance = fragmentIntervalBinding.editTextDistance.getText();
         FragmentIntervalBinding fragmentIntervalBinding3 = this$0.binding;
         if (fragmentIntervalBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentIntervalBinding3 = null;
         }
-        Editable text2 = fragmentIntervalBinding3.editTextRepeat.getText();
+        Editable repeat = fragmentIntervalBinding3.editTextRepeat.getText();
         FragmentIntervalBinding fragmentIntervalBinding4 = this$0.binding;
         if (fragmentIntervalBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             fragmentIntervalBinding2 = fragmentIntervalBinding4;
         }
-        String str = "SMS " + ((Object) text) + " " + ((Object) text2) + " " + ((Object) fragmentIntervalBinding2.editTextCount.getText());
-        // The interval_config string becomes the title passed to sendSms, separate from the
+        String command = "SMS " + distance + " " + repeat + " " + fragmentIntervalBinding2.editTextCount.getText();
+        // The interval_config string becomes the history text, separate from the
         // message body.
-        String string = this$0.getResources().getString(R.string.interval_config);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.interval_config)");
-        AppUtilsKt.sendSmsWithDefaults(activity, str, string, null, 4, null);
+        String historyText = this$0.getResources().getString(R.string.interval_config);
+        Intrinsics.checkNotNullExpressionValue(historyText, "resources.getString(R.string.interval_config)");
+        AppUtilsKt.sendSmsWithDefaults(activity, command, historyText, null, 4, null);
     }
 }

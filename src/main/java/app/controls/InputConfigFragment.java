@@ -54,7 +54,7 @@ public final class InputConfigFragment extends Fragment {
         fragmentInputBinding.input02.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                InputConfigFragment.onViewCreated$lambda$5(InputConfigFragment.this, view2);
+                InputConfigFragment.sendInput02(InputConfigFragment.this, view2);
             }
         });
         FragmentInputBinding fragmentInputBinding3 = this.binding;
@@ -65,7 +65,7 @@ public final class InputConfigFragment extends Fragment {
         fragmentInputBinding3.input15.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                InputConfigFragment.onViewCreated$lambda$6(InputConfigFragment.this, view2);
+                InputConfigFragment.sendInput15(InputConfigFragment.this, view2);
             }
         });
         FragmentInputBinding fragmentInputBinding4 = this.binding;
@@ -76,7 +76,7 @@ public final class InputConfigFragment extends Fragment {
         fragmentInputBinding4.inputMinus.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                InputConfigFragment.onViewCreated$lambda$7(InputConfigFragment.this, view2);
+                InputConfigFragment.sendInputMinus(InputConfigFragment.this, view2);
             }
         });
         FragmentInputBinding fragmentInputBinding5 = this.binding;
@@ -89,7 +89,7 @@ public final class InputConfigFragment extends Fragment {
         fragmentInputBinding2.inputPlus.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                InputConfigFragment.onViewCreated$lambda$8(InputConfigFragment.this, view2);
+                InputConfigFragment.sendInputPlus(InputConfigFragment.this, view2);
             }
         });
     }
@@ -98,7 +98,7 @@ public final class InputConfigFragment extends Fragment {
      * input02 handler: sends "INPUT ON 0.2" with the title "<input_config> 0.2". requireActivity
      * throws IllegalStateException if the fragment is detached when the click arrives.
      */
-    private static final void onViewCreated$lambda$5(InputConfigFragment this$0, View view) {
+    private static final void sendInput02(InputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -109,7 +109,7 @@ public final class InputConfigFragment extends Fragment {
     /**
      * input15 handler: sends "INPUT ON 1.5" with the title suffix " 1.5".
      */
-    private static final void onViewCreated$lambda$6(InputConfigFragment this$0, View view) {
+    private static final void sendInput15(InputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -121,7 +121,7 @@ public final class InputConfigFragment extends Fragment {
      * inputMinus sends "INPUT INP-". Its title suffix is "-" with no leading space, unlike the "
      * 0.2" and " 1.5" suffixes.
      */
-    private static final void onViewCreated$lambda$7(InputConfigFragment this$0, View view) {
+    private static final void sendInputMinus(InputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -132,7 +132,7 @@ public final class InputConfigFragment extends Fragment {
     /**
      * inputPlus mirrors inputMinus: "INPUT INP+" with the title suffix "+".
      */
-    private static final void onViewCreated$lambda$8(InputConfigFragment this$0, View view) {
+    private static final void sendInputPlus(InputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -100,7 +100,7 @@ public final class OutputConfigFragment extends Fragment {
         fragmentOutputBinding.outputPerm.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                OutputConfigFragment.onViewCreated$lambda$0(OutputConfigFragment.this, view2);
+                OutputConfigFragment.sendOutPermanent(OutputConfigFragment.this, view2);
             }
         });
         FragmentOutputBinding fragmentOutputBinding3 = this.binding;
@@ -111,7 +111,7 @@ public final class OutputConfigFragment extends Fragment {
         fragmentOutputBinding3.outputPulse.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                OutputConfigFragment.onViewCreated$lambda$1(OutputConfigFragment.this, view2);
+                OutputConfigFragment.sendOutPulse(OutputConfigFragment.this, view2);
             }
         });
         FragmentOutputBinding fragmentOutputBinding4 = this.binding;
@@ -122,7 +122,7 @@ public final class OutputConfigFragment extends Fragment {
         fragmentOutputBinding4.outputUser.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                OutputConfigFragment.onViewCreated$lambda$2(OutputConfigFragment.this, view2);
+                OutputConfigFragment.sendOutUser(OutputConfigFragment.this, view2);
             }
         });
         FragmentOutputBinding fragmentOutputBinding5 = this.binding;
@@ -133,7 +133,7 @@ public final class OutputConfigFragment extends Fragment {
         fragmentOutputBinding5.outputArm.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                OutputConfigFragment.onViewCreated$lambda$3(OutputConfigFragment.this, view2);
+                OutputConfigFragment.sendOutArm(OutputConfigFragment.this, view2);
             }
         });
         FragmentOutputBinding fragmentOutputBinding6 = this.binding;
@@ -144,7 +144,7 @@ public final class OutputConfigFragment extends Fragment {
         fragmentOutputBinding6.output30.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                OutputConfigFragment.onViewCreated$lambda$4(OutputConfigFragment.this, view2);
+                OutputConfigFragment.sendOut30(OutputConfigFragment.this, view2);
             }
         });
         FragmentOutputBinding fragmentOutputBinding7 = this.binding;
@@ -155,7 +155,7 @@ public final class OutputConfigFragment extends Fragment {
         fragmentOutputBinding7.output60.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                OutputConfigFragment.onViewCreated$lambda$5(OutputConfigFragment.this, view2);
+                OutputConfigFragment.sendOut60(OutputConfigFragment.this, view2);
             }
         });
         FragmentOutputBinding fragmentOutputBinding8 = this.binding;
@@ -170,7 +170,7 @@ public final class OutputConfigFragment extends Fragment {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable s) {
                 Intrinsics.checkNotNullParameter(s, "s");
-                FragmentOutputBinding fragmentOutputBinding14 = null;
+                FragmentOutputBinding current = null;
                 FragmentOutputBinding currentBinding = OutputConfigFragment.getBinding(OutputConfigFragment.this);
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,16 +186,13 @@ public final class OutputConfigFragment extends Fragment {
                     }
                     SmartTextInputLayout smartTextInputLayout = binding.layoutOutputLabel;
                     Resources resources = OutputConfigFragment.this.getResources();
-                    int messageRes = R.string.error_max_char;
-                    Object[] objArr = new Object[1];
                     FragmentOutputBinding binding2 = OutputConfigFragment.getBinding(OutputConfigFragment.this);
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
-                        fragmentOutputBinding14 = binding2;
+                        current = binding2;
                     }
-                    objArr[0] = Integer.valueOf(fragmentOutputBinding14.layoutOutputLabel.getCounterMaxLength());
-                    smartTextInputLayout.setError(resources.getString(messageRes, objArr));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, current.layoutOutputLabel.getCounterMaxLength()));
                     return;
                 }
                 // The minimum of 4 appears here and again as the message argument; change both
@@ -205,19 +202,19 @@ public final class OutputConfigFragment extends Fragment {
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
-                        fragmentOutputBinding14 = binding3;
+                        current = binding3;
                     }
-                    fragmentOutputBinding14.layoutOutputLabel.setError(OutputConfigFragment.this.getResources().getString(R.string.error_min_char, 4));
+                    current.layoutOutputLabel.setError(OutputConfigFragment.this.getResources().getString(R.string.error_min_char, 4));
                     return;
                 }
                 FragmentOutputBinding binding4 = OutputConfigFragment.getBinding(OutputConfigFragment.this);
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
-                    fragmentOutputBinding14 = binding4;
+                    current = binding4;
                 }
                 // onPause checks for this null error before saving the label.
-                fragmentOutputBinding14.layoutOutputLabel.setError(null);
+                current.layoutOutputLabel.setError(null);
             }
 
             @Override // android.text.TextWatcher
@@ -269,7 +266,7 @@ public final class OutputConfigFragment extends Fragment {
      * outputPerm sends "OUT1 PERMANENT" with a title that joins the output and output_perm strings
      * with one space. The other OUT1 handlers follow the same pattern with their own strings.
      */
-    private static final void onViewCreated$lambda$0(OutputConfigFragment this$0, View view) {
+    private static final void sendOutPermanent(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -278,7 +275,7 @@ public final class OutputConfigFragment extends Fragment {
         AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 PERMANENT", string + " " + string2, null, 4, null);
     }
 
-    private static final void onViewCreated$lambda$1(OutputConfigFragment this$0, View view) {
+    private static final void sendOutPulse(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -287,7 +284,7 @@ public final class OutputConfigFragment extends Fragment {
         AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 PULSE", string + " " + string2, null, 4, null);
     }
 
-    private static final void onViewCreated$lambda$2(OutputConfigFragment this$0, View view) {
+    private static final void sendOutUser(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -296,7 +293,7 @@ public final class OutputConfigFragment extends Fragment {
         AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 USER", string + " " + string2, null, 4, null);
     }
 
-    private static final void onViewCreated$lambda$3(OutputConfigFragment this$0, View view) {
+    private static final void sendOutArm(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -309,7 +306,7 @@ public final class OutputConfigFragment extends Fragment {
      * OUT2 handlers put the same number in both the command and the title. For example, "OUT2 30"
      * gets the title "<output> 30".
      */
-    private static final void onViewCreated$lambda$4(OutputConfigFragment this$0, View view) {
+    private static final void sendOut30(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -320,7 +317,7 @@ public final class OutputConfigFragment extends Fragment {
     /**
      * Same as the output30 handler, with 60.
      */
-    private static final void onViewCreated$lambda$5(OutputConfigFragment this$0, View view) {
+    private static final void sendOut60(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

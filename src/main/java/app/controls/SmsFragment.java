@@ -206,12 +206,10 @@ public final class SmsFragment extends Fragment {
             // while the view, and so the activity, is present.
             FragmentActivity activity = smsFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            String sb2 = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(sb2, "sms.toString()");
-            String sb3 = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(sb3, "sms.toString()");
+            String smsText = sb.toString();
+            Intrinsics.checkNotNullExpressionValue(smsText, "sms.toString()");
             // The same built text is passed as both string arguments.
-            AppUtilsKt.sendSmsWithDefaults(activity, sb2, sb3, null, 4, null);
+            AppUtilsKt.sendSmsWithDefaults(activity, smsText, smsText, null, 4, null);
         }
     }
 
@@ -225,10 +223,9 @@ public final class SmsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentTextBinding = null;
         }
-        SmsFragment smsFragment = this;
         // Registered here rather than in onCreateView, so the binding assigned there is already
         // set when the button and fields are reached.
-        fragmentTextBinding.enterButton.setOnClickListener(view1 -> onEnterClick(smsFragment, view1));
+        fragmentTextBinding.enterButton.setOnClickListener(view1 -> onEnterClick(this, view1));
         FragmentTextBinding fragmentTextBinding3 = this.binding;
         if (fragmentTextBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -291,7 +288,7 @@ public final class SmsFragment extends Fragment {
                     }
                     // Clearing the error to null is what lets onEnterClick include this field on
                     // the next send.
-                    binding4.layoutText1.setError((CharSequence) null);
+                    binding4.layoutText1.setError(null);
                     return;
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
@@ -309,13 +306,13 @@ public final class SmsFragment extends Fragment {
             // Only afterTextChanged acts. The two other TextWatcher callbacks do nothing beyond
             // checking their argument.
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding4 = this.binding;
@@ -362,7 +359,7 @@ public final class SmsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.layoutText2.setError((CharSequence) null);
+                    binding4.layoutText2.setError(null);
                     return;
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
@@ -375,13 +372,13 @@ public final class SmsFragment extends Fragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding5 = this.binding;
@@ -428,7 +425,7 @@ public final class SmsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.layoutText3.setError((CharSequence) null);
+                    binding4.layoutText3.setError(null);
                     return;
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
@@ -441,13 +438,13 @@ public final class SmsFragment extends Fragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding6 = this.binding;
@@ -494,7 +491,7 @@ public final class SmsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.layoutText4.setError((CharSequence) null);
+                    binding4.layoutText4.setError(null);
                     return;
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
@@ -507,13 +504,13 @@ public final class SmsFragment extends Fragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding7 = this.binding;
@@ -560,7 +557,7 @@ public final class SmsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.layoutText5.setError((CharSequence) null);
+                    binding4.layoutText5.setError(null);
                     return;
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
@@ -573,13 +570,13 @@ public final class SmsFragment extends Fragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding8 = this.binding;
@@ -626,7 +623,7 @@ public final class SmsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.layoutText6.setError((CharSequence) null);
+                    binding4.layoutText6.setError(null);
                     return;
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
@@ -639,13 +636,13 @@ public final class SmsFragment extends Fragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         FragmentTextBinding fragmentTextBinding9 = this.binding;
@@ -693,7 +690,7 @@ public final class SmsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.layoutText7.setError((CharSequence) null);
+                    binding4.layoutText7.setError(null);
                     return;
                 }
                 FragmentTextBinding binding5 = SmsFragment.getBinding(SmsFragment.this);
@@ -706,13 +703,13 @@ public final class SmsFragment extends Fragment {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i4, int i5, int i6) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -35,14 +36,14 @@ public final class CarFragment extends Fragment {
      * Tags the call-permission request so that onRequestPermissionsResult handles only its own
      * result.
      */
-    private final int requestCode=42;
+    private static final int CALL_PHONE_REQUEST = 42;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
-        binding.buttonTow.setOnClickListener(v->showGpsDialog(((CarFragment) this), (v)));
+        binding.buttonTow.setOnClickListener(v->showGpsDialog(this, (v)));
         binding.buttonOutput.setOnClickListener(v->openOutput((this), (v)));
         binding.buttonMonitor.setOnClickListener(v->onCallClick((this), (v)));
         binding.locateIcon.setOnClickListener(v->onLocateClick((this), (v)));
@@ -108,19 +109,19 @@ public final class CarFragment extends Fragment {
 
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String safeTranslate=this$0.getResources().getString(R.string.locate);
-        Intrinsics.checkNotNullExpressionValue(safeTranslate, "resources.getString(R.string.locate)");
+        String description=this$0.getResources().getString(R.string.locate);
+        Intrinsics.checkNotNullExpressionValue(description, "resources.getString(R.string.locate)");
         // "?" is the command sent for locate; the resource string only describes it.
-        AppUtilsKt.sendSmsWithDefaults(activity, "?",safeTranslate,null, 4, null);
+        AppUtilsKt.sendSmsWithDefaults(activity, "?",description,null, 4, null);
     }
     private final void requestCallPermissionOrCall() {
-        // 0 is PERMISSION_GRANTED. Any other result asks for the permission, and the call waits
+        // Any result other than PERMISSION_GRANTED asks for the permission, and the call waits
         // for the result callback.
-        int permission=ContextCompat.checkSelfPermission(requireContext(),"android.permission.CALL_PHONE");
-        if (permission!=0) {
+        int permission=ContextCompat.checkSelfPermission(requireContext(),Manifest.permission.CALL_PHONE);
+        if (permission!=PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{
-                    "android.permission.CALL_PHONE",
-            },requestCode);
+                    Manifest.permission.CALL_PHONE,
+            },CALL_PHONE_REQUEST);
         }
         else{
 
@@ -134,7 +135,7 @@ public final class CarFragment extends Fragment {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // An empty result array, as when the request is cancelled, is ignored. Only one permission
         // is requested, so only the first entry is checked, and a denial does nothing.
-        if (requestCode==this.requestCode && !(grantResults.length == 0)){
+        if (requestCode==CALL_PHONE_REQUEST && !(grantResults.length == 0)){
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callNumber();
             }

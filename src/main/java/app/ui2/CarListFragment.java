@@ -42,9 +42,9 @@ public final class CarListFragment extends Fragment {
 
         // Attach adapter
         binding.list.setAdapter(adapter);
-        // Orientation 1 is vertical, matching the default orientation of the LinearLayoutManager
+        // Vertical, matching the default orientation of the LinearLayoutManager
         // above.
-        DividerItemDecoration divider = new DividerItemDecoration(this.requireContext(), 1);
+        DividerItemDecoration divider = new DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL);
         Drawable dividerDrawable = ContextCompat.getDrawable(this.requireContext(), R.drawable.divider);
         // If the drawable cannot be loaded, the decoration keeps its default divider.
         if (dividerDrawable != null) {

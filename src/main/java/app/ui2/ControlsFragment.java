@@ -38,11 +38,11 @@ public final class ControlsFragment extends Fragment {
 
         // Reading binding here depends on onCreateView having already run, which the fragment
         // lifecycle does before onViewCreated.
-        binding.buttonSleep.setOnClickListener(v-> onSleepClick(((ControlsFragment) this), (v)));
-        binding.buttonSpeed.setOnClickListener(v -> showSpeedDialog(((ControlsFragment) this), (v)));
-        binding.buttonTilt.setOnClickListener(v -> showTiltDialog(((ControlsFragment) this), (v)));
-        binding.buttonJamm.setOnClickListener(v -> showJammerDialog(((ControlsFragment) this), (v)));
-        binding.buttonSignal.setOnClickListener(v -> onSignalClick(((ControlsFragment) this), (v)));
+        binding.buttonSleep.setOnClickListener(v-> onSleepClick(this, (v)));
+        binding.buttonSpeed.setOnClickListener(v -> showSpeedDialog(this, (v)));
+        binding.buttonTilt.setOnClickListener(v -> showTiltDialog(this, (v)));
+        binding.buttonJamm.setOnClickListener(v -> showJammerDialog(this, (v)));
+        binding.buttonSignal.setOnClickListener(v -> onSignalClick(this, (v)));
     }
 
     @Nullable
@@ -71,18 +71,18 @@ public final class ControlsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity=this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String safeTranslate=this$0.getResources().getString(R.string.sleep);
-        Intrinsics.checkNotNullExpressionValue(safeTranslate, "resources.getString(R.string.sleep)");
-        AppUtilsKt.sendSmsWithDefaults(activity, "SLEEP", safeTranslate,null, 4, null);
+        String description=this$0.getResources().getString(R.string.sleep);
+        Intrinsics.checkNotNullExpressionValue(description, "resources.getString(R.string.sleep)");
+        AppUtilsKt.sendSmsWithDefaults(activity, "SLEEP", description,null, 4, null);
     }
 
     private static final void onSignalClick(ControlsFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity=this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String safeTranslate=this$0.getResources().getString(R.string.signal);
-        Intrinsics.checkNotNullExpressionValue(safeTranslate, "resources.getString(R.string.signal)");
-        AppUtilsKt.sendSmsWithDefaults(activity, "SIGNAL", safeTranslate,null, 4, null);
+        String description=this$0.getResources().getString(R.string.signal);
+        Intrinsics.checkNotNullExpressionValue(description, "resources.getString(R.string.signal)");
+        AppUtilsKt.sendSmsWithDefaults(activity, "SIGNAL", description,null, 4, null);
     }
     /**
      * A seekbar dialog for the speed value, with a label that follows the bar.

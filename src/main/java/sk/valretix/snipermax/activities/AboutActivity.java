@@ -21,14 +21,13 @@ public final class AboutActivity extends Activity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The market: scheme opens the store app directly for this package.
         Uri uri = Uri.parse("market://details?id=" + this$0.getApplicationContext().getPackageName());
-        Intent myAppLinkToMarket = new Intent("android.intent.action.VIEW", uri);
-        // no history, new document, multiple task
-        myAppLinkToMarket.addFlags(1208483840);
+        Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
         try {
             this$0.startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
-            this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this$0.getApplicationContext().getPackageName())));
+            this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this$0.getApplicationContext().getPackageName())));
         }
     }
 
@@ -42,7 +41,7 @@ public final class AboutActivity extends Activity {
 
     private static final void openPrivacyPolicy(final AboutActivity $this, View it) {
         Intrinsics.checkNotNullParameter($this, "this$0");
-        Intent openPrivacypolicyIntent = new Intent("android.intent.action.VIEW");
+        Intent openPrivacypolicyIntent = new Intent(Intent.ACTION_VIEW);
         openPrivacypolicyIntent.setData(Uri.parse("http://www.app-vendor.example/privacy-policy"));
         $this.startActivity(openPrivacypolicyIntent);
     }

@@ -99,7 +99,7 @@ class AddCarActivity : FragmentActivity(), CarInputListener{
                 finish()
                 // E.g. PIN 1234, numbers "111", "", "333", mode 1 gives "PIN 1234 TEL 111 333
                 // MONITOR ON RF"; empty second and third numbers are skipped.
-                val sb = StringBuilder().apply {
+                val command = StringBuilder().apply {
                     append("PIN")
                     append(" ")
                     append(car.pin)
@@ -122,7 +122,7 @@ class AddCarActivity : FragmentActivity(), CarInputListener{
                         2 -> {append(" ");append("MONITOR ON INPUT+")}
                     }
                 }
-                sendSms(this, sb.toString(), resources.getString(R.string.add_car), oldPin)
+                sendSms(this, command.toString(), resources.getString(R.string.add_car), oldPin)
             }
         }
     }

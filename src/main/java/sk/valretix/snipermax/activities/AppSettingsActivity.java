@@ -84,7 +84,7 @@ public final class AppSettingsActivity extends FragmentActivity {
         if (enabled) {
             // Enabling without usable biometrics (result other than success) asks the user to set
             // a PIN first. With biometrics available, the lock turns on at once.
-            if (BiometricManager.from(this$0.getApplicationContext()).canAuthenticate() != 0) {
+            if (BiometricManager.from(this$0.getApplicationContext()).canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
                 PinDialogBinding inflated = PinDialogBinding.inflate(this$0.getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
@@ -100,7 +100,7 @@ public final class AppSettingsActivity extends FragmentActivity {
                 AppPreferences.instance.setAppLock(enabled);
             }
         } else if (BiometricManager.from(this$0.getApplicationContext())
-                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == 0) {
+                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
             Executor executor = ContextCompat.getMainExecutor(this$0);
             Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(this)");
             BiometricPrompt prompt = new BiometricPrompt(this$0, executor,
@@ -150,7 +150,7 @@ public final class AppSettingsActivity extends FragmentActivity {
         TextView selectedCarView = viewBinding.selectedCar;
         AppPreferences prefs = AppPreferences.instance;
         // The selected index must be a valid position in the car list, or get throws.
-        selectedCarView.setText(((Car) prefs.getCarList().get(prefs.getSelectedCar())).getName());
+        selectedCarView.setText(prefs.getCarList().get(prefs.getSelectedCar()).getName());
 
         viewBinding = this.binding;
         if (viewBinding == null) {

@@ -89,13 +89,13 @@ public final class CarListActivity extends FragmentActivity implements CarListLi
         }
         TextView selectedCarView = viewBinding.selectedCar;
         AppPreferences prefs = AppPreferences.instance;
-        selectedCarView.setText(((Car) prefs.getCarList().get(prefs.getSelectedCar())).getName());
+        selectedCarView.setText(prefs.getCarList().get(prefs.getSelectedCar()).getName());
     }
 
     public CarListActivity() {
         super();
         // Reading preferences in the constructor relies on BaseApp having initialised them first.
-        List carList = AppPreferences.instance.getCarList();
+        List<Car> carList = AppPreferences.instance.getCarList();
         this.cars = carList;
     }
 }

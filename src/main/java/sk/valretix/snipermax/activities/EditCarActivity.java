@@ -32,7 +32,7 @@ public final class EditCarActivity extends Activity {
      * so a field that was never edited counts as valid.
      */
     private static final void saveCar(
-            Car $car, EditCarActivity this$0, List carList, View it
+            Car $car, EditCarActivity this$0, List<Car> carList, View it
     ) {
         Intrinsics.checkNotNullParameter($car, "$car");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -51,7 +51,7 @@ public final class EditCarActivity extends Activity {
      * 1, the selection becomes 2. Deleting the selected car moves the selection to 0.
      */
     private static final void deleteCar(
-            Ref.IntRef carIndex, List carList, EditCarActivity this$0, View v
+            Ref.IntRef carIndex, List<Car> carList, EditCarActivity this$0, View v
     ) {
         Intrinsics.checkNotNullParameter(carIndex, "$carIndex");
         Intrinsics.checkNotNullParameter(carList, "$carList");
@@ -90,7 +90,7 @@ public final class EditCarActivity extends Activity {
         }
 
         this.setContentView(viewBinding.getRoot());
-        List carList = AppPreferences.instance.getCarList();
+        List<Car> carList = AppPreferences.instance.getCarList();
         Ref.IntRef carIndex = new Ref.IntRef();
         // Without a "car" extra, the index is -1 and get below throws.
         carIndex.element = this.getIntent().getIntExtra("car", -1);
@@ -102,10 +102,10 @@ public final class EditCarActivity extends Activity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            viewBinding.delete.setVisibility(8);
+            viewBinding.delete.setVisibility(View.GONE);
         }
 
-        Car car = (Car)carList.get(carIndex.element);
+        Car car = carList.get(carIndex.element);
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

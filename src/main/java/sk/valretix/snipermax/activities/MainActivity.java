@@ -3,6 +3,7 @@ package sk.valretix.snipermax.activities;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -46,14 +47,14 @@ public final class MainActivity extends FragmentActivity implements SelectedCarL
                 // News and Help leave the app through an ACTION_VIEW intent rather than opening
                 // one of this app's activities.
                 case R.id.nav_news:
-                Intent intent=new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("http://www.vendor.example/?cat=39"));
-                this$0.startActivity(intent);
+                Intent newsIntent=new Intent(Intent.ACTION_VIEW);
+                newsIntent.setData(Uri.parse("http://www.vendor.example/?cat=39"));
+                this$0.startActivity(newsIntent);
                 break;
             case R.id.nav_help:
-                Intent intent2=new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse("http://www.vendor.example/?page_id=14"));
-                this$0.startActivity(intent2);
+                Intent helpIntent=new Intent(Intent.ACTION_VIEW);
+                helpIntent.setData(Uri.parse("http://www.vendor.example/?page_id=14"));
+                this$0.startActivity(helpIntent);
                 break;
             default:
                 break;
@@ -102,8 +103,7 @@ public final class MainActivity extends FragmentActivity implements SelectedCarL
         this.binding.mainViewPager.getAdapter().notifyDataSetChanged();
     }
 
-    private static final void onMenuButtonClick(final MainActivity this$0, final View message) {
-        // 8388611 is Gravity.START
-        this$0.binding.drawerLayout.openDrawer(8388611);
+    private static final void onMenuButtonClick(final MainActivity this$0, final View view) {
+        this$0.binding.drawerLayout.openDrawer(Gravity.START);
     }
 }

@@ -34,12 +34,12 @@ public final class OutputActivity extends Activity {
      * The first string is the command text, and the second is the localized description shown for
      * it.
      */
-    private static final void onOutput1OnClick(final OutputActivity this$0, final View message) {
+    private static final void onOutput1OnClick(final OutputActivity this$0, final View view) {
         String output = this$0.getResources().getString(R.string.output1);
         AppUtilsKt.sendSmsWithDefaults(this$0, "OUT1 ON", output + " " + this$0.getResources().getString(R.string.on), null, 4, null);
     }
 
-    private static final void onOutput1OffClick(final OutputActivity this$0, final View message) {
+    private static final void onOutput1OffClick(final OutputActivity this$0, final View view) {
         String output = this$0.getResources().getString(R.string.output1);
         AppUtilsKt.sendSmsWithDefaults(this$0, "OUT1 OFF", output + " " + this$0.getResources().getString(R.string.off), null, 4, null);
     }
@@ -49,7 +49,7 @@ public final class OutputActivity extends Activity {
      * 15s", and with minutes checked gives "OUT1 15m". One of the two units must be checked. If
      * neither is, IllegalArgumentException is thrown and nothing is sent.
      */
-    private static final void onSendClick(final OutputActivity this$0, final View message) {
+    private static final void onSendClick(final OutputActivity this$0, final View view) {
         int progress = this$0.binding.seekBar.getProgress();
         String unit;
         if (this$0.binding.seconds.isChecked()) {
@@ -116,8 +116,8 @@ public final class OutputActivity extends Activity {
         // send time.
         this.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                OutputActivity.this.binding.outputTime.setText(String.valueOf(i));
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                OutputActivity.this.binding.outputTime.setText(String.valueOf(progress));
             }
 
             @Override
@@ -134,7 +134,7 @@ public final class OutputActivity extends Activity {
         selectedCar.setText(this.car.getName());
     }
 
-    private static final void onBackClick(final OutputActivity this$0, final View message) {
+    private static final void onBackClick(final OutputActivity this$0, final View view) {
         this$0.onBackPressed();
     }
 }

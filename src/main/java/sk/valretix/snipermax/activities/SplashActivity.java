@@ -43,9 +43,9 @@ public final class SplashActivity extends FragmentActivity {
 
     /**
      * Empty input is ignored without feedback. A wrong PIN clears the field and shows a long toast
-     * (1 is Toast.LENGTH_LONG). The dialog is dismissed only on a match.
+     * The dialog is dismissed only on a match.
      */
-    private static final void onPinEntered(final PinDialogBinding binding, final SplashActivity activity, final AlertDialog alertDialog, final View message) {
+    private static final void onPinEntered(final PinDialogBinding binding, final SplashActivity activity, final AlertDialog alertDialog, final View view) {
         boolean pinEntered = String.valueOf(binding.editTextPin.getText()).length() > 0;
         if (pinEntered) {
             if (String.valueOf(binding.editTextPin.getText()).equals(AppPreferences.instance.getAppPin())) {
@@ -57,7 +57,7 @@ public final class SplashActivity extends FragmentActivity {
                     pinText.clear();
                 }
 
-                Toast.makeText(activity.getApplicationContext(), R.string.wrong_PIN, 1).show();
+                Toast.makeText(activity.getApplicationContext(), R.string.wrong_PIN, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -68,8 +68,8 @@ public final class SplashActivity extends FragmentActivity {
         super.onCreate(bundle);
         SplashActivity activity = this;
         if (AppPreferences.instance.isAppLocked()) {
-            // 255 = weak or strong biometrics, which the prompt below accepts
-            if (BiometricManager.from(this.getApplicationContext()).canAuthenticate(255) == 0) {
+            // Weak or strong biometrics, which the prompt below accepts
+            if (BiometricManager.from(this.getApplicationContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                 Executor executor = ContextCompat.getMainExecutor(activity);
                 // The callbacks run on the main executor, so they may touch the UI. An error,
                 // including the negative button, finishes the activity without opening the main
@@ -96,8 +96,8 @@ public final class SplashActivity extends FragmentActivity {
                 AlertDialog dlgPin = (new AlertDialog.Builder(activity)).setView(dlgBinding.getRoot()).setCancelable(false).create();
                 dlgBinding.buttonEnter.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View message) {
-                        SplashActivity.onPinEntered(dlgBinding, activity, dlgPin, message);
+                    public final void onClick(View view) {
+                        SplashActivity.onPinEntered(dlgBinding, activity, dlgPin, view);
                     }
                 });
                 dlgPin.show();

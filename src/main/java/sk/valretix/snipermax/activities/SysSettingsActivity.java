@@ -26,7 +26,7 @@ import app.controls.ControlFragment;
 import app.controls.SmsFragment;
 
 /**
- * Settings screen with two levels. In state 0 SettingsFragment lists the settings. Picking one
+ * Settings screen with two levels. In state 0 ControlFragment lists the settings. Picking one
  * swaps in its editor and records editState, and the editor's values later come back through
  * onConfigSelected under that state.
  */
@@ -209,7 +209,7 @@ public final class SysSettingsActivity extends FragmentActivity implements CarIn
         AppUtilsKt.replaceFragment(this, new ControlFragment(), "SysSettings", R.id.frame_layout);
     }
 
-    private static final void onBackClick(final SysSettingsActivity this$0, final View message) {
+    private static final void onBackClick(final SysSettingsActivity this$0, final View view) {
         this$0.onBackPressed();
     }
 }

@@ -13,16 +13,16 @@ public final class CoroutinesKt {
     public CoroutinesKt() {
     }
     public static final <R, T> void startCoroutine(
-            @NotNull Function2<? super R, ? super Continuation<? super T>, ?> $this$startCoroutine,
-            R $this$receiver,
+            @NotNull Function2<? super R, ? super Continuation<? super T>, ?> block,
+            R receiver,
             @NotNull Continuation<? super T> completion
     ){
-        Intrinsics.checkNotNullParameter($this$startCoroutine, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Creates the coroutine from the function and receiver, passes it through interception,
         // then starts it by resuming once with a successful Unit result.
         IntrinsicsKt.intercepted(
-                IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutine, $this$receiver, completion)
+                IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)
         ).resumeWith(Result.constructorImpl(Unit.INSTANCE));
     }
 }

@@ -190,7 +190,7 @@ class PhoneNumberFragment : Fragment() {
         // Enter on number 3 submits while that field still has focus, so its focus-loss cleanup
         // has not run yet. Clearing a lone "+" here runs the watcher, which clears the field 3
         // error before the checks below read it.
-        if (binding.numberEdit3.text.toString() == "+") binding.numberEdit3.text?.clear()
+        if (binding.numberEdit3.text.toString() == resources.getString(R.string.call_prefix)) binding.numberEdit3.text?.clear()
 
         // Submission needs number 1 and no field error. Otherwise it returns without any message,
         // relying on the errors already shown under the fields.
@@ -201,12 +201,10 @@ class PhoneNumberFragment : Fragment() {
 
             // Always three strings in field order. Unfilled optional numbers are passed as empty
             // strings.
-            listener.onConfigSelected(*
-                arrayOf(
-                    binding.numberEdit1.text.toString(),
-                    binding.numberEdit2.text.toString(),
-                    binding.numberEdit3.text.toString()
-                )
+            listener.onConfigSelected(
+                binding.numberEdit1.text.toString(),
+                binding.numberEdit2.text.toString(),
+                binding.numberEdit3.text.toString()
             )
         }
     }

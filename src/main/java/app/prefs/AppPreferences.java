@@ -45,13 +45,13 @@ public final class AppPreferences {
     }
 
     public final String getAppPin() {
-        String component1 = appPinKey.getFirst();
+        String key = appPinKey.getFirst();
         SharedPreferences preferences = AppPreferences.preferences;
         if (preferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
-        return preferences.getString(component1, null);
+        return preferences.getString(key, null);
     }
 
     public final List<Car> getCarList() {
@@ -64,7 +64,7 @@ public final class AppPreferences {
         }
         Pair<String, String> key = carListKey;
         // When the converter returns null, callers get CollectionsKt.emptyList() instead.
-        List<Car> carList = (List<Car>) jsonConverter.fromJson(preferences.getString(key.getFirst(), key.getSecond()), type);
+        List<Car> carList = jsonConverter.fromJson(preferences.getString(key.getFirst(), key.getSecond()), type);
         return carList == null ? CollectionsKt.emptyList() : carList;
     }
 
@@ -124,14 +124,14 @@ public final class AppPreferences {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             preferences = null;
         }
-        String component1 = carListKey.getFirst();
+        String key = carListKey.getFirst();
         // The whole list, including every car's messages, is serialised and rewritten on each
         // call.
-        String str = (new Gson()).toJson(value);
+        String json = (new Gson()).toJson(value);
 
         SharedPreferences.Editor editor = preferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
-        editor.putString(component1, str);
+        editor.putString(key, json);
         editor.apply();
     }
 

@@ -15,41 +15,39 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
-import java.util.Arrays;
 import java.util.List;
 
 import model.Car;
 import model.Message;
 
 public final class AppUtilsKt {
-    public static final void appendRequiredMark(TextInputLayout $this$appendRequiredMark) {
-        Intrinsics.checkNotNullParameter($this$appendRequiredMark, "<this>");
+    public static final void appendRequiredMark(TextInputLayout layout) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         // A null hint becomes "null *", and each call adds another " *".
-        $this$appendRequiredMark.setHint($this$appendRequiredMark.getHint() + " *");
+        layout.setHint(layout.getHint() + " *");
     }
 
     /**
      * Returns how far the descendant's bottom lies below the visible area, in pixels, or null when
      * it is fully visible. Example: bottom 1200, height 800, scrollY 300 gives 100.
      */
-    public static final Integer getDescendantBottomOffset(ViewGroup $this$getDescendantBottomOffset, View child) {
-        Intrinsics.checkNotNullParameter($this$getDescendantBottomOffset, "<this>");
+    public static final Integer getDescendantBottomOffset(ViewGroup parent, View child) {
+        Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(child, "descendant");
         Rect rect = new Rect();
         child.getDrawingRect(rect);
-        $this$getDescendantBottomOffset.offsetDescendantRectToMyCoords(child, rect);
-        Integer result = rect.bottom - $this$getDescendantBottomOffset.getHeight() - $this$getDescendantBottomOffset.getScrollY();
+        parent.offsetDescendantRectToMyCoords(child, rect);
+        Integer result = rect.bottom - parent.getHeight() - parent.getScrollY();
         boolean isBelow = result > 0;
         return !isBelow ? null : result;
     }
 
-    public static final void replaceFragment(FragmentActivity $this$replaceFragment, Fragment fragment, String tag, int container) {
-        Intrinsics.checkNotNullParameter($this$replaceFragment, "<this>");
+    public static final void replaceFragment(FragmentActivity activity, Fragment fragment, String tag, int container) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        FragmentManager manager = $this$replaceFragment.getSupportFragmentManager();
+        FragmentManager manager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "supportFragmentManager");
         FragmentTransaction transaction = manager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "manager.beginTransaction()");
@@ -58,18 +56,18 @@ public final class AppUtilsKt {
         transaction.commit();
     }
 
-    public static final void scrollToDescendant(ViewGroup $this$scrollToDescendant, View descendant) {
-        Intrinsics.checkNotNullParameter($this$scrollToDescendant, "<this>");
+    public static final void scrollToDescendant(ViewGroup parent, View descendant) {
+        Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(descendant, "descendant");
-        Integer bottomOffset = getDescendantBottomOffset($this$scrollToDescendant, descendant);
+        Integer bottomOffset = getDescendantBottomOffset(parent, descendant);
         // Scrolls down only; a descendant above the visible area is left as it is.
         if (bottomOffset != null) {
-            $this$scrollToDescendant.scrollBy(0, bottomOffset.intValue());
+            parent.scrollBy(0, bottomOffset.intValue());
         }
     }
 
-    public static final void sendSms(Activity $this$sendSms, String command, String name, String oldPIN) {
-        Intrinsics.checkNotNullParameter($this$sendSms, "<this>");
+    public static final void sendSms(Activity activity, String command, String name, String oldPIN) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(command, "command");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(oldPIN, "oldPIN");
@@ -80,18 +78,16 @@ public final class AppUtilsKt {
         // example when the list is empty.
         Car car = list.get(prefs.getSelectedCar());
 
-        StringCompanionObject sCompanionObject = StringCompanionObject.INSTANCE;
-        String string = String.format("smsto:%s", Arrays.copyOf(new Object[]{car.getDevNumber()}, 1));
-        Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
+        String string = "smsto:" + car.getDevNumber();
         Uri smsUri = Uri.parse(string);
-        Intent smsIntent = new Intent("android.intent.action.SENDTO", smsUri);
+        Intent smsIntent = new Intent(Intent.ACTION_SENDTO, smsUri);
         // An empty PIN falls back to the car's stored PIN, so the SMS body is "PIN command".
         if (oldPIN.length() == 0) {
             oldPIN = car.getPin();
         }
         smsIntent.putExtra("sms_body", oldPIN + " " + command);
         smsIntent.putExtra("exit_on_sent", true);
-        $this$sendSms.startActivity(smsIntent);
+        activity.startActivity(smsIntent);
 
         // Newest entry first. It is recorded when the SMS screen is started, whether or not the
         // message is sent.

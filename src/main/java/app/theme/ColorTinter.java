@@ -45,13 +45,13 @@ public class ColorTinter {
      */
     public int tint(int color, float speedKmh) {
         float alphaF = alphaFor(speedKmh);
-        int color_alpha = Color.alpha(color);
+        int originalAlpha = Color.alpha(color);
         int tinted = ThemeUtils.applyAlpha(
                 ColorUtils.setAlphaComponent(color, 255),
                 accentColor,
                 alphaF
         );
-        return ColorUtils.setAlphaComponent(tinted, color_alpha);
+        return ColorUtils.setAlphaComponent(tinted, originalAlpha);
     }
     public int tintIfEnabled(int color, float speedKmh) {
         if (!enabled || !matchesTarget(color)) return color;

@@ -27,7 +27,7 @@ public class TintedCheckBox extends AppCompatCheckBox {
      * The row order here must match the colour order in getMaterialThemeColorsTintList, since each
      * state set is paired with the colour at the same index.
      */
-    private static final int[][] ENABLED_STATES = new int[][]{
+    private static final int[][] CHECK_STATES = new int[][]{
             // Enabled and Checked
             {android.R.attr.state_enabled, android.R.attr.state_checked},
             // Enabled and Unchecked
@@ -61,16 +61,16 @@ public class TintedCheckBox extends AppCompatCheckBox {
 
         themeEnabledColors = new int[]{
                 // Enabled and Checked
-                MaterialColors.layer(colorSurface, colorControlActivated, 1.0f),
+                MaterialColors.layer(colorSurface, colorControlActivated, MaterialColors.ALPHA_FULL),
                 // Enabled and Unchecked
-                MaterialColors.layer(colorSurface, colorOnSurface, 0.54f),
+                MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_MEDIUM),
                 // Disabled and Checked
-                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f),
+                MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED),
                 // Disabled and Unchecked
-                MaterialColors.layer(colorSurface, colorOnSurface, 0.38f)
+                MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED)
         };
 
-        tintList = new ColorStateList(ENABLED_STATES, themeEnabledColors);
+        tintList = new ColorStateList(CHECK_STATES, themeEnabledColors);
         return tintList;
     }
 
@@ -97,15 +97,15 @@ public class TintedCheckBox extends AppCompatCheckBox {
         // rather than the constructor parameter.
         super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, DEFAULT_STYLE), attrs, defStyleAttr);
 
-        Context context2 = getContext();
+        Context themedContext = getContext();
 
-        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialCheckBox, defStyleAttr, DEFAULT_STYLE);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialCheckBox, defStyleAttr, DEFAULT_STYLE);
         // An explicit tint attribute is applied right away; the theme-colour flag is only stored
         // here.
         if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
             CompoundButtonCompat.setButtonTintList(
                     this,
-                    MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialCheckBox_buttonTint)
+                    MaterialResources.getColorStateList(themedContext, attributes, R.styleable.MaterialCheckBox_buttonTint)
             );
         }
         useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);

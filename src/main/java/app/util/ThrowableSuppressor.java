@@ -28,8 +28,8 @@ public class ThrowableSuppressor {
         }
     }
 
-    public Random createStrategy() {
-        return (new PlatformThreadLocalRandom());
+    public Random defaultPlatformRandom() {
+        return new PlatformThreadLocalRandom();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
@@ -53,9 +53,9 @@ public class ThrowableSuppressor {
             Method addMethod = null;
             for (Method it : methods) {
                 if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
-                    Class[] clazz = it.getParameterTypes();
-                    Intrinsics.checkNotNullExpressionValue(clazz, "it.parameterTypes");
-                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(clazz), Throwable.class)) {
+                    Class<?>[] parameterTypes = it.getParameterTypes();
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         addMethod = it;
                         break;
                     }

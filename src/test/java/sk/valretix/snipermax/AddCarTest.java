@@ -28,7 +28,7 @@ import sk.valretix.snipermax.activities.AddCarActivity;
 import sk.valretix.snipermax.activities.CarListActivity;
 import sk.valretix.snipermax.activities.MainActivity;
 
-/** J2, the add-car wizard, and J3, sending a command and keeping its history. */
+/** The add-car wizard, and sending a command and keeping its history. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCarTest {
     private static final String N1 = "+421900000011";

@@ -33,11 +33,9 @@ import sk.valretix.snipermax.activities.AddCarActivity;
 import sk.valretix.snipermax.activities.CarListActivity;
 import sk.valretix.snipermax.activities.EditCarActivity;
 
-/** J9 car list, J10 edit car and J21 about, each reached from the main screen's drawer. */
+/** Car list, edit car and about, each reached from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class CarListTest {
-    // J9
-
     @Test
     public void carListSelectsEditsAddsAndRefreshesOnReturn() {
         AppStart.saveCars(car("Alpha"), car("Bravo"), car("Charlie"));
@@ -72,8 +70,6 @@ public class CarListTest {
         list.findViewById(R.id.back_button).performClick();
         assertTrue(list.isFinishing());
     }
-
-    // J10
 
     @Test
     public void editCarSavesNameAndNumberAndCloses() {
@@ -127,8 +123,6 @@ public class CarListTest {
             assertTrue(edit.isFinishing());
         }
     }
-
-    // J21
 
     @Test
     public void aboutShowsTheVersionAndOpensTheStoreAndThePrivacyPolicy() {

@@ -20,7 +20,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-/** J22 coroutine helpers; no Android needed. */
+/** Coroutine helpers; no Android needed. */
 public class CoroutineTest {
     private static final CoroutineContext.Key<CoroutineContext.Element> A = new CoroutineContext.Key<CoroutineContext.Element>() {
     };

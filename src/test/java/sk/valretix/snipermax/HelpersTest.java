@@ -50,8 +50,8 @@ import theme.ThemeUtils;
 import ui.expand.ExpandableHelper;
 
 /**
- * J23 ThrowableSuppressor, J24 MainThreadHandlers, J25 ColorTinter and ThemeUtils, J26
- * ExpandableHelper, J27 TintedCheckBox. J23 runs under Robolectric: kotlin's Random looks up
+ * ThrowableSuppressor, MainThreadHandlers, ColorTinter and ThemeUtils, ExpandableHelper,
+ * TintedCheckBox. ThrowableSuppressor runs under Robolectric: kotlin's Random looks up
  * Android's Build when first used, which outside the sandbox breaks later Robolectric tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class HelpersTest {
         suppressor.addSuppressed(cause, extra);
 
         assertArrayEquals(new Throwable[] {extra}, cause.getSuppressed());
-        Random random = suppressor.createStrategy();
+        Random random = suppressor.defaultPlatformRandom();
         for (int i = 0; i < 50; i++) {
             int n = random.nextInt(3, 7);
             assertTrue(n >= 3 && n < 7);

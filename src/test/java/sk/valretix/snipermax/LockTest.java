@@ -31,12 +31,10 @@ import sk.valretix.snipermax.activities.AppSettingsActivity;
 import sk.valretix.snipermax.activities.MainActivity;
 import sk.valretix.snipermax.activities.SplashActivity;
 
-/** J1, the locked start, and J11, the app lock in App settings. */
+/** The locked start, and the app lock in App settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
     private static final AppPreferences PREFS = AppPreferences.instance;
-
-    // J1
 
     @Test
     public void lockedStartWithBiometricsOpensTheMainScreenOnSuccess() {
@@ -82,8 +80,6 @@ public class LockTest {
         assertFalse(dialog.isShowing());
         assertTrue(AppStart.follow(splash) instanceof MainActivity);
     }
-
-    // J11
 
     @Test
     public void appSettingsTurnsTheLockOffAndOnWithThePin() {

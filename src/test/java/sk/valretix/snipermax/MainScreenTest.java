@@ -47,7 +47,7 @@ import sk.valretix.snipermax.activities.CarListActivity;
 import sk.valretix.snipermax.activities.OutputActivity;
 import sk.valretix.snipermax.activities.SysSettingsActivity;
 
-/** J4 main screen, J5 car page, J6 history page, J7 controls page, J8 output screen. */
+/** Main screen, car page, history page, controls page, output screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String NUMBER = "+421900123456";

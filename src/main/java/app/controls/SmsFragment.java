@@ -268,19 +268,15 @@ public final class SmsFragment extends Fragment {
                     }
                     // The number shown in the message is read back from the layout's own counter
                     // setting, so it follows whatever limit the layout is configured with.
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText1.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, current.layoutText1.getCounterMaxLength()));
                     // Returning here keeps the max error from being replaced by the minimum check
                     // or the clear below.
                     return;
                 }
-                boolean z = false;
                 // 4 is the minimum length, and the same literal is passed into the min-char
                 // message further down. Changing the minimum means changing both, in every
                 // watcher.
                 if (editable.length() >= 4) {
-                    z = true;
-                }
-                if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -300,7 +296,7 @@ public final class SmsFragment extends Fragment {
                 // An empty field also lands here (0 is less than 4), so deleting all the text
                 // shows the min-char error. onEnterClick skips the field anyway because it is
                 // empty.
-                current.layoutText1.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, new Object[]{Integer.valueOf(4)}));
+                current.layoutText1.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, 4));
             }
 
             // Only afterTextChanged acts. The two other TextWatcher callbacks do nothing beyond
@@ -346,14 +342,10 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText2.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, current.layoutText2.getCounterMaxLength()));
                     return;
                 }
-                boolean z = false;
                 if (editable.length() >= 4) {
-                    z = true;
-                }
-                if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -368,7 +360,7 @@ public final class SmsFragment extends Fragment {
                 } else {
                     current = binding5;
                 }
-                current.layoutText2.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, new Object[]{Integer.valueOf(4)}));
+                current.layoutText2.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, 4));
             }
 
             @Override
@@ -412,14 +404,10 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText3.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, current.layoutText3.getCounterMaxLength()));
                     return;
                 }
-                boolean z = false;
                 if (editable.length() >= 4) {
-                    z = true;
-                }
-                if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -434,7 +422,7 @@ public final class SmsFragment extends Fragment {
                 } else {
                     current = binding5;
                 }
-                current.layoutText3.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, new Object[]{Integer.valueOf(4)}));
+                current.layoutText3.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, 4));
             }
 
             @Override
@@ -478,14 +466,10 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText4.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, current.layoutText4.getCounterMaxLength()));
                     return;
                 }
-                boolean z = false;
                 if (editable.length() >= 4) {
-                    z = true;
-                }
-                if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -500,7 +484,7 @@ public final class SmsFragment extends Fragment {
                 } else {
                     current = binding5;
                 }
-                current.layoutText4.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, new Object[]{Integer.valueOf(4)}));
+                current.layoutText4.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, 4));
             }
 
             @Override
@@ -544,14 +528,10 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText5.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, current.layoutText5.getCounterMaxLength()));
                     return;
                 }
-                boolean z = false;
                 if (editable.length() >= 4) {
-                    z = true;
-                }
-                if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -566,7 +546,7 @@ public final class SmsFragment extends Fragment {
                 } else {
                     current = binding5;
                 }
-                current.layoutText5.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, new Object[]{Integer.valueOf(4)}));
+                current.layoutText5.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, 4));
             }
 
             @Override
@@ -610,14 +590,10 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText6.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, current.layoutText6.getCounterMaxLength()));
                     return;
                 }
-                boolean z = false;
                 if (editable.length() >= 4) {
-                    z = true;
-                }
-                if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -632,7 +608,7 @@ public final class SmsFragment extends Fragment {
                 } else {
                     current = binding5;
                 }
-                current.layoutText6.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, new Object[]{Integer.valueOf(4)}));
+                current.layoutText6.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, 4));
             }
 
             @Override
@@ -677,14 +653,10 @@ public final class SmsFragment extends Fragment {
                     } else {
                         current = binding3;
                     }
-                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, new Object[]{Integer.valueOf(current.layoutText7.getCounterMaxLength())}));
+                    smartTextInputLayout.setError(resources.getString(R.string.error_max_char, current.layoutText7.getCounterMaxLength()));
                     return;
                 }
-                boolean z = false;
                 if (editable.length() >= 4) {
-                    z = true;
-                }
-                if (z) {
                     FragmentTextBinding binding4 = SmsFragment.getBinding(SmsFragment.this);
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -699,7 +671,7 @@ public final class SmsFragment extends Fragment {
                 } else {
                     current = binding5;
                 }
-                current.layoutText7.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, new Object[]{Integer.valueOf(4)}));
+                current.layoutText7.setError(SmsFragment.this.getResources().getString(R.string.error_min_char, 4));
             }
 
             @Override

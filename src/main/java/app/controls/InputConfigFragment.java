@@ -102,8 +102,8 @@ public final class InputConfigFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.input_config);
-        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT ON 0.2", string + " 0.2", null, 4, null);
+        String inputConfig = this$0.getResources().getString(R.string.input_config);
+        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT ON 0.2", inputConfig + " 0.2", null, 4, null);
     }
 
     /**
@@ -113,8 +113,8 @@ public final class InputConfigFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.input_config);
-        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT ON 1.5", string + " 1.5", null, 4, null);
+        String inputConfig = this$0.getResources().getString(R.string.input_config);
+        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT ON 1.5", inputConfig + " 1.5", null, 4, null);
     }
 
     /**
@@ -125,8 +125,8 @@ public final class InputConfigFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.input_config);
-        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT INP-", string + "-", null, 4, null);
+        String inputConfig = this$0.getResources().getString(R.string.input_config);
+        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT INP-", inputConfig + "-", null, 4, null);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class InputConfigFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.input_config);
-        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT INP+", string + "+", null, 4, null);
+        String inputConfig = this$0.getResources().getString(R.string.input_config);
+        AppUtilsKt.sendSmsWithDefaults(activity, "INPUT INP+", inputConfig + "+", null, 4, null);
     }
 }

@@ -270,36 +270,36 @@ public final class OutputConfigFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.output);
-        String string2 = this$0.getResources().getString(R.string.output_perm);
-        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 PERMANENT", string + " " + string2, null, 4, null);
+        String output = this$0.getResources().getString(R.string.output);
+        String mode = this$0.getResources().getString(R.string.output_perm);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 PERMANENT", output + " " + mode, null, 4, null);
     }
 
     private static final void sendOutPulse(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.output);
-        String string2 = this$0.getResources().getString(R.string.output_pulse);
-        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 PULSE", string + " " + string2, null, 4, null);
+        String output = this$0.getResources().getString(R.string.output);
+        String mode = this$0.getResources().getString(R.string.output_pulse);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 PULSE", output + " " + mode, null, 4, null);
     }
 
     private static final void sendOutUser(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.output);
-        String string2 = this$0.getResources().getString(R.string.output_user);
-        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 USER", string + " " + string2, null, 4, null);
+        String output = this$0.getResources().getString(R.string.output);
+        String mode = this$0.getResources().getString(R.string.output_user);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 USER", output + " " + mode, null, 4, null);
     }
 
     private static final void sendOutArm(OutputConfigFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.output);
-        String string2 = this$0.getResources().getString(R.string.output_arm);
-        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 ARM", string + " " + string2, null, 4, null);
+        String output = this$0.getResources().getString(R.string.output);
+        String mode = this$0.getResources().getString(R.string.output_arm);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT1 ARM", output + " " + mode, null, 4, null);
     }
 
     /**
@@ -310,8 +310,8 @@ public final class OutputConfigFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.output);
-        AppUtilsKt.sendSmsWithDefaults(activity, "OUT2 30", string + " " + String.valueOf(30), null, 4, null);
+        String output = this$0.getResources().getString(R.string.output);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT2 30", output + " 30", null, 4, null);
     }
 
     /**
@@ -321,7 +321,7 @@ public final class OutputConfigFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        String string = this$0.getResources().getString(R.string.output);
-        AppUtilsKt.sendSmsWithDefaults(activity, "OUT2 60", string + " " + String.valueOf(60), null, 4, null);
+        String output = this$0.getResources().getString(R.string.output);
+        AppUtilsKt.sendSmsWithDefaults(activity, "OUT2 60", output + " 60", null, 4, null);
     }
 }

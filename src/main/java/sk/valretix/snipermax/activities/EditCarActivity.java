@@ -150,7 +150,7 @@ public final class EditCarActivity extends Activity {
                     Resources resources = EditCarActivity.this.getResources();
                     layout.setError(resources
                             .getString(R.string.error_max_char,
-                                    new Object[]{EditCarActivity.getBinding(EditCarActivity.this).layoutCarName.getCounterMaxLength()}
+                                    EditCarActivity.getBinding(EditCarActivity.this).layoutCarName.getCounterMaxLength()
                             ));
                 } else if (s.length() < 4) {
                     EditCarActivity.getBinding(EditCarActivity.this).layoutCarName.setError(EditCarActivity.this.getResources()
